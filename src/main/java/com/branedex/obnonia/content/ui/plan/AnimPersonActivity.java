@@ -1,0 +1,319 @@
+package com.branedex.obnonia.content.ui.plan;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.branedex.obnonia.base.BaseMVVMActivity;
+import com.branedex.obnonia.content.bean.AnimDataBean;
+import com.branedex.obnonia.content.factory.ViewModelFactory;
+import com.branedex.obnonia.content.ui.member.viewmodel.MemberViewModel;
+import com.branedex.obnonia.content.ui.plan.adapter.AnimDataAdapter;
+import com.branedex.obnonia.content.ui.plan.adapter.DemoTitleAdapter;
+import com.branedex.obnonia.content.ui.plan.bean.EditNameItem;
+import com.branedex.obnonia.content.util.BitmapLoader;
+import com.branedex.obnonia.content.util.BitmapUtils;
+import com.branedex.obnonia.content.util.ToastUtils;
+import com.obnonia.branedex.R;
+import com.obnonia.branedex.databinding.ActivityAnimPersonViewBinding;
+
+import media.ImageLoader;
+
+import media.StickerFileHelper;
+
+import storage.MediaSaver;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import widget.CommonDialog;
+
+public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewBinding, MemberViewModel> {
+
+    public DemoTitleAdapter Adapter;
+    public AnimDataAdapter Adapter_2;
+    public String data;
+    /**
+     * An empty string means no reply has come yet. setResult fills it from the view model's
+     * LiveData.
+     */
+    public String result = "";
+    public static final int PERMISSION_REQUEST_CODE = 110;
+
+    @Override
+    public ActivityAnimPersonViewBinding getViewBinding() {
+        return ActivityAnimPersonViewBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Progress percentage for the current request. It is reset to 0 for each new request.
+     */
+    public float value = 0.0f;
+    public CountDownTimer time;
+
+    public final void RotateTime() {
+        mBinding.progressLayout.setVisibility(View.VISIBLE);
+        // Ten seconds in 100 ms steps gives about 100 ticks. With no reply, value climbs by 1 per
+        // tick and nears 100 only as the timer ends. Once a reply is stored, it climbs by 2 per
+        // tick.
+        time = new CountDownTimer(10000, 100) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (!TextUtils.isEmpty(result)) {
+                    value += 2.0f;
+                } else if (TextUtils.isEmpty(result)) {
+                    value += 1.0f;
+                }
+                // value can pass 100 after a reply doubles the step, so the label and bar update
+                // only up to 100%.
+                if ((int) value <= 100) {
+                    mBinding.progressLevel.setText((int) value + "%");
+                    mBinding.pbProgress.setProgress(value);
+
+                }
+                // With a reply present, the result is shown once less than 3 seconds remain,
+                // instead of waiting for the full ten seconds.
+                if (!TextUtils.isEmpty(result) && millisUntilFinished < 3000) {
+                    time.onFinish();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (!TextUtils.isEmpty(result)) {
+                    mBinding.imageView.setImageBitmap(BitmapLoader.decode(result));
+                } else {
+                    ToastUtils.show(AnimPersonActivity.this, "图片处理失败");
+                }
+                mBinding.progressLayout.setVisibility(View.GONE);
+            }
+        };
+        time.start();
+    }
+
+    @Override
+    public void initData() {
+        // loadAd runs only when both storage permissions are held, but only the write permission
+        // is requested below.
+        if (ContextCompat.checkSelfPermission(AnimPersonActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(AnimPersonActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            loadAd();
+        } else {
+            ActivityCompat.requestPermissions(AnimPersonActivity.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE
+            );
+        }
+
+        // Adapter and Adapter_2 must already exist here, since initView creates them.
+        List<EditNameItem> list = new ArrayList<>();
+        list.add(new EditNameItem("卡通人像", 1));
+
+        Adapter.P1(list);
+        Adapter_2.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                // This assumes imageView holds a BitmapDrawable. Any other drawable throws
+                // ClassCastException, and an empty view throws NullPointerException.
+                Bitmap MMap = ((BitmapDrawable) mBinding.imageView.getDrawable()).getBitmap();
+                // Only width over height is tested, so tall images are not limited by this check.
+                if (BitmapUtils.getWidth(MMap) / BitmapUtils.getHeight(MMap) >= 1.4f) {
+                    Toast.makeText(AnimPersonActivity.this, "图片比例过大,请更换图片处理.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (BitmapUtils.getWidth(MMap) < 50 || BitmapUtils.getHeight(MMap) < 50) {
+                    Toast.makeText(AnimPersonActivity.this, "图片最短边值不能少于50px", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // A side of exactly 4096 is already rejected. Both sides must be below 4096.
+                if (BitmapUtils.getWidth(MMap) >= 4096 || BitmapUtils.getHeight(MMap) >= 4096) {
+                    Toast.makeText(AnimPersonActivity.this, "图片最长边值不能超过4096px", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                mViewModel.fetchVerifyCode(BitmapUtils.encode(MMap), Adapter_2.getItem(position).getTypeVal());
+                // Clearing result makes the timer treat this request as still pending, and
+                // resetting value restarts the bar at 0.
+                result = "";
+                value = 0;
+                RotateTime();
+            }
+        });
+        List<AnimDataBean> list_2 = new ArrayList<>();
+        list_2.add(new AnimDataBean(R.drawable.anim_cartoon, "cartoon", "卡通画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_pencil, "pencil", "铅笔画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_color_pencil, "color_pencil", "彩色铅笔画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_warm, "warm", "糖块油画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_wave, "wave", "冲浪里油画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_lavender, "lavender", "薰衣草油画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_mononoke, "mononoke", "奇异油画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_scream, "scream", "呐喊油画"));
+        list_2.add(new AnimDataBean(R.drawable.anim_gothic, "gothic", "哥特油画"));
+        Adapter_2.P1(list_2);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void initView() {
+        // The "agreement" extra is the image path, loaded both into the main view and into the
+        // mask view.
+        data = getIntent().getStringExtra("agreement");
+        ImageLoader.getInstance();
+        ImageLoader.load(mBinding.imageView, data);
+        ImageLoader.getInstance();
+        ImageLoader.load(mBinding.ivMask, data);
+        mBinding.btnSave.setOnClickListener(view -> saveImage());
+        mBinding.saveBtn.setOnClickListener(view -> saveImage());
+        mBinding.imgBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                .withButtons(R.id.close_button, R.id.confirm_button)
+                .onButtonClick((buttonId, dialog) -> {
+                    if (buttonId == R.id.close_button) {
+                        dialog.dismiss();
+                    } else if (buttonId == R.id.confirm_button) {
+                        dialog.dismiss();
+                        finish();
+                    }
+                }).show());
+        mBinding.btnBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                .withButtons(R.id.close_button, R.id.confirm_button)
+                .onButtonClick((buttonId, dialog) -> {
+                    if (buttonId == R.id.close_button) {
+                        dialog.dismiss();
+                    } else if (buttonId == R.id.confirm_button) {
+                        dialog.dismiss();
+                        finish();
+                    }
+                }).show());
+        // Refresh only closes this screen. Nothing is reloaded here.
+        mBinding.ivRefresh.setOnClickListener(view -> finish());
+        Adapter = new DemoTitleAdapter();
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.rvTitle.setLayoutManager(manager);
+        mBinding.rvTitle.setAdapter(Adapter);
+
+        Adapter_2 = new AnimDataAdapter();
+        LinearLayoutManager manager_2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.rvContent.setLayoutManager(manager_2);
+        mBinding.rvContent.setAdapter(Adapter_2);
+    }
+
+    @Override
+    public ViewModelProvider.Factory onBindViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+
+    @Override
+    public void initViewObservable() {
+        mViewModel.getVerifyResultLiveData().observe(this, this::setResult);
+    }
+
+    public final void loadAd() {
+        // Nothing to do once storage access is available.
+    }
+
+    /**
+     * Back is always consumed and goes through the same exit dialog as the two back buttons.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                    .withButtons(R.id.close_button, R.id.confirm_button)
+                    .onButtonClick((buttonId, dialog) -> {
+                        if (buttonId == R.id.close_button) {
+                            dialog.dismiss();
+                        } else if (buttonId == R.id.confirm_button) {
+                            dialog.dismiss();
+                            finish();
+                        }
+                    }).show();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    public final void saveImage() {
+        File save = StickerFileHelper.createFile(this, "Sticker");
+        if (save == null) {
+            Toast.makeText(AnimPersonActivity.this, "文件保存失败.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // This assumes imageView holds a BitmapDrawable, either the loaded image or a decoded
+        // result.
+        Bitmap bitmap = ((BitmapDrawable) mBinding.imageView.getDrawable()).getBitmap();
+        try {
+            MediaSaver.saveBitmap(save, bitmap);
+            MediaSaver.scanFile(this, save);
+        } catch (IllegalArgumentException | IllegalStateException ex) {
+            // Continue to the result screen even if saving fails.
+        }
+        // The result screen receives the path even when writing the bitmap failed, so the file
+        // there may be empty or missing.
+        Bundle bundle = new Bundle();
+        bundle.putString("agreement", save.getAbsolutePath() + "");
+        bundle.putInt("cbook_index", 3);
+        startActivity(SaveResultActivity.class, bundle);
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first grant result is checked, which matches the single permission requested.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadAd();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data1) {
+        super.onActivityResult(requestCode, resultCode, data1);
+        // Only the first picked photo is used. An empty list from the picker throws at get(0).
+        if (requestCode == 105 && data1 != null) {
+            ArrayList<Photo> resultPhotos = data1.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            Bundle bundle = new Bundle();
+            bundle.putString("agreement", resultPhotos.get(0).path + "");
+            // This reopens this activity with the newly picked path and closes the current one.
+            startActivity(AnimPersonActivity.class, bundle);
+            finish();
+        }
+    }
+
+    /**
+     * Called on each LiveData update. A non-empty value lets the running timer show the result.
+     */
+    private void setResult(String result) {
+        this.result = result;
+    }
+}

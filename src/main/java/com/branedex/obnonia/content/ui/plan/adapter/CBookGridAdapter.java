@@ -1,0 +1,40 @@
+package com.branedex.obnonia.content.ui.plan.adapter;
+
+import a2.h_2;
+import a2.l_2;
+import a2.m_2;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import com.bun.miitmdid.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.branedex.obnonia.content.bean.MainTempBean;
+
+import image.ImageLoader;
+
+import log.Logger;
+
+public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItemData, BaseViewHolder> implements m_2 {
+    public CBookGridAdapter() {
+        // The imported R is com.bun.miitmdid.R, so the layout here and the error drawable below
+        // need the fully qualified com.obnonia.branedex.R.
+        super(com.obnonia.branedex.R.layout.cbook_grid_item,null);
+    }
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void convert(BaseViewHolder holder, MainTempBean.TemplateItemData item) {
+        //设置数据
+        Logger.log("TAG" , "有数据进来：" + item.getImgUrl());
+        // R.id.image resolves through the imported R class, not the app's own.
+        ImageLoader.getInstance().loadWithError(item.getImgUrl(),(ImageView) holder.getView(R.id.image), com.obnonia.branedex.R.drawable.image_error_cover);
+
+    }
+
+    @Override
+    public h_2 y(BaseQuickAdapter adapter) {
+        return l_2.a(this, adapter);
+    }
+
+}

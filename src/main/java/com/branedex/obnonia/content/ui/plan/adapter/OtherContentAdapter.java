@@ -1,0 +1,39 @@
+package com.branedex.obnonia.content.ui.plan.adapter;
+
+import a2.h_2;
+import a2.l_2;
+import a2.m_2;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnonia.branedex.R;
+
+import image.ImageLoader;
+
+import model.ContentItem;
+
+public class OtherContentAdapter extends BaseQuickAdapter<ContentItem, BaseViewHolder> implements m_2 {
+    public OtherContentAdapter() {
+        super(R.layout.item_edit_content,null);
+    }
+    /**
+     * Concatenation turns a null name into the text "null". getImage() goes to load unchanged.
+     */
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void convert(BaseViewHolder holder, ContentItem item) {
+        //设置数据
+        holder.setText(R.id.item_name , ""+item.getName());
+
+        ImageLoader.getInstance().load(item.getImage(),(ImageView) holder.getView(R.id.item_content));
+
+    }
+
+    @Override
+    public h_2 y(BaseQuickAdapter adapter) {
+        return l_2.a(this, adapter);
+    }
+}

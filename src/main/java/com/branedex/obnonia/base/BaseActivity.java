@@ -92,7 +92,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         super.onDestroy();
         // Drops pending posts, including a delayed loading display, so none runs after destroy.
         mHandler.removeCallbacksAndMessages(null);
-        mDisposables.d();
+        mDisposables.dispose();
     }
 
     /**
@@ -208,7 +208,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     @Override
     public void accept(Disposable disposable) throws Exception {
         // Collected disposables are all disposed together in onDestroy.
-        mDisposables.b(disposable);
+        mDisposables.add(disposable);
     }
 
     public void startActivity(Class<?> clazz, Bundle bundle) {

@@ -1,7 +1,7 @@
 package com.branedex.obnonia.comlib.activity;
 
-import a5.AliPayRequest;
-import a5.PayOrder;
+import payment.AliPayRequest;
+import payment.PayOrder;
 
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -28,21 +28,21 @@ import com.branedex.obnonia.content.util.SignUtils;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityLossWeightTipBinding;
 
-import d4.ApiFactory;
-import d4.ResponseObserver;
-import d4.RxSchedulers;
+import network.ApiFactory;
+import network.ResponseObserver;
+import network.RxSchedulers;
 
 import e4.Analytics;
 
-import g4.DeviceUtils;
+import common.DeviceUtils;
 import g4.KeyValueStore;
-import g4.Logger;
+import common.Logger;
 
-import i4.UserSession;
+import session.UserSession;
 
-import j4.ApiService;
+import api.ApiService;
 
-import z4.AliPayHelper;
+import payhelper.AliPayHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,11 +79,11 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
         if(currentType == 0) {
             mBinding.tipLayoutOne.getRoot().setVisibility(View.VISIBLE);
             if(randomValue == 0){
-                mBinding.tipLayoutOne.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutOne.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutOne.firstLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutOne.firstMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutOne.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutOne.firstLottie.setVisibility(View.VISIBLE);
             }
 
             mBinding.tipLayoutOne.getRoot().setOnClickListener(new SafeClickListener(this));
@@ -91,55 +91,55 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
             mBinding.tipLayoutTwo.getRoot().setVisibility(View.VISIBLE);
 
             if(randomValue == 0){
-                mBinding.tipLayoutTwo.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutTwo.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutTwo.secondLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutTwo.secondMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutTwo.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutTwo.secondLottie.setVisibility(View.VISIBLE);
             }
             mBinding.tipLayoutTwo.getRoot().setOnClickListener(new SafeClickListener(this));
         }else if(currentType == 2){
             mBinding.tipLayoutThree.getRoot().setVisibility(View.VISIBLE);
 
             if(randomValue == 0){
-                mBinding.tipLayoutThree.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutThree.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutThree.thirdLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutThree.thirdMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutThree.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutThree.thirdLottie.setVisibility(View.VISIBLE);
             }
             mBinding.tipLayoutThree.getRoot().setOnClickListener(new SafeClickListener(this));
         }else if(currentType == 3){
             mBinding.tipLayoutFourth.getRoot().setVisibility(View.VISIBLE);
 
             if(randomValue == 0){
-                mBinding.tipLayoutFourth.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutFourth.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutFourth.fourthLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutFourth.fourthMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutFourth.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutFourth.fourthLottie.setVisibility(View.VISIBLE);
             }
             mBinding.tipLayoutFourth.getRoot().setOnClickListener(new SafeClickListener(this));
         }else if(currentType == 4){
             mBinding.tipLayoutFifth.getRoot().setVisibility(View.VISIBLE);
 
             if(randomValue == 0){
-                mBinding.tipLayoutFifth.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutFifth.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutFifth.fifthLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutFifth.fifthMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutFifth.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutFifth.fifthLottie.setVisibility(View.VISIBLE);
             }
             mBinding.tipLayoutFifth.getRoot().setOnClickListener(new SafeClickListener(this));
         }else if(currentType == 5){
             mBinding.tipLayoutSix.getRoot().setVisibility(View.VISIBLE);
 
             if(randomValue == 0){
-                mBinding.tipLayoutSix.hintView.setVisibility(View.GONE);
-                mBinding.tipLayoutSix.animView.setAnimation(alphaAnim);
+                mBinding.tipLayoutSix.sixthLottie.setVisibility(View.GONE);
+                mBinding.tipLayoutSix.sixthMember.setAnimation(alphaAnim);
 
             }else{
-                mBinding.tipLayoutSix.hintView.setVisibility(View.VISIBLE);
+                mBinding.tipLayoutSix.sixthLottie.setVisibility(View.VISIBLE);
             }
             mBinding.tipLayoutSix.getRoot().setOnClickListener(new SafeClickListener(this));
         }
@@ -178,7 +178,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
         AliPayRequest aliPayRequest = new AliPayRequest();
 
         PayOrder payOrder = new PayOrder();
-        payOrder.setRes(list.get(payRetryCount).getRes());
+        payOrder.setOrderInfo(list.get(payRetryCount).getRes());
 
         AliPayHelper.pay(aliPayRequest, this, payOrder, list.get(payRetryCount).getAppId(), new PayResultCallback(this, list));
     }
@@ -205,7 +205,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
         payload.put("type", string);
         String sign = SignUtils.sign(payload);
         payload.put("sign",sign);
-        ApiFactory.create(ApiService.class).sendReport(ApiFactory.buildBody(payload))
+        ApiFactory.create(ApiService.class).sendReport(ApiFactory.createBody(payload))
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new ResponseObserver<LibBaseResponse>() {
                                @Override
@@ -213,12 +213,12 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
                                    if(d.isSuccess()){
                                        KeyValueStore.putInt("probation_Stay", 2);
                                    }
-                                   Logger.info("-main-", "sendReport" + " onSuccess==>" + d.toString());
+                                   Logger.log("-main-", "sendReport" + " onSuccess==>" + d.toString());
                                }
 
                                @Override
                                public void onFailure(String message) {
-                                   Logger.info("-main-", "sendReport" + " onFailure==>" + message);
+                                   Logger.log("-main-", "sendReport" + " onFailure==>" + message);
                                }
                            }
                 );
@@ -307,12 +307,12 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        mBinding.tipLayoutFifth.animView.clearAnimation();
-        mBinding.tipLayoutOne.animView.clearAnimation();
-        mBinding.tipLayoutTwo.animView.clearAnimation();
-        mBinding.tipLayoutThree.animView.clearAnimation();
-        mBinding.tipLayoutFourth.animView.clearAnimation();
-        mBinding.tipLayoutSix.animView.clearAnimation();
+        mBinding.tipLayoutFifth.fifthMember.clearAnimation();
+        mBinding.tipLayoutOne.firstMember.clearAnimation();
+        mBinding.tipLayoutTwo.secondMember.clearAnimation();
+        mBinding.tipLayoutThree.thirdMember.clearAnimation();
+        mBinding.tipLayoutFourth.fourthMember.clearAnimation();
+        mBinding.tipLayoutSix.sixthMember.clearAnimation();
     }
 
     private void saveMemberId(List<MemberInfo> list) {

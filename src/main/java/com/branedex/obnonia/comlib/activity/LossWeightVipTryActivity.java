@@ -21,7 +21,7 @@ import com.branedex.obnonia.content.util.SafeClickListener;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityVipTryBinding;
 
-import storage.KeyValueStore;
+import g4.KeyValueStore;
 import payhelper.AliPayHelper;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class LossWeightVipTryActivity extends BaseMVVMActivity<ActivityVipTryBin
 
     @Override
     public void initViewObservable() {
-        mViewModel.getMemberList().observe(this, new Observer<List<MemberInfo>>() {
+        mViewModel.getMemberListLiveData().observe(this, new Observer<List<MemberInfo>>() {
             @Override
             public void onChanged(List<MemberInfo> memberInfos) {
                // Only the first membership is used, and memberId stays empty until this runs.
@@ -66,7 +66,7 @@ public class LossWeightVipTryActivity extends BaseMVVMActivity<ActivityVipTryBin
             }
         });
 
-        mViewModel.getAliPayInfoList().observe(this, new Observer<List<AliPayInfoBean>>() {
+        mViewModel.getAliPayListLiveData().observe(this, new Observer<List<AliPayInfoBean>>() {
             @Override
             public void onChanged(List<AliPayInfoBean> aliPayInfoBeans) {
                 // Each non-empty post of order info opens Alipay straight away.
@@ -89,7 +89,7 @@ public class LossWeightVipTryActivity extends BaseMVVMActivity<ActivityVipTryBin
                 // Stored before the order is created, so whatever reads "paylocation" sees this
                 // screen's tag.
                 KeyValueStore.putString("paylocation", "12-23");
-                mViewModel.createPayOrder(this, memberId);
+                mViewModel.loadAliPayInfo(this, memberId);
 
                 break;
             case R.id.iv_close:

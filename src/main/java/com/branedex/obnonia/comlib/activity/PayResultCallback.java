@@ -2,7 +2,7 @@ package com.branedex.obnonia.comlib.activity;
 
 import androidx.annotation.Nullable;
 
-import b5.PayCallback;
+import paycallback.PayCallback;
 
 import com.branedex.obnonia.content.ui.splash.SplashActivity;
 import com.branedex.obnonia.content.util.ToastUtils;

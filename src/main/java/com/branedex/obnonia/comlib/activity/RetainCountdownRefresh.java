@@ -15,7 +15,7 @@ class RetainCountdownRefresh implements Runnable {
     @Override
     public void run() {
         timer.countdownView.setText(
-                TimeFormatter.formatTime(timer.retainActivity.countdownSeconds)
+                TimeFormatter.format(timer.retainActivity.countdownSeconds)
         );
     }
 }

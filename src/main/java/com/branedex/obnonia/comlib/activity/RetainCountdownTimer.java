@@ -3,7 +3,7 @@ package com.branedex.obnonia.comlib.activity;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import storage.KeyValueStore;
+import g4.KeyValueStore;
 
 /**
  * Counts the activity's countdownSeconds down once per tick and saves it, so a later start can

@@ -27,7 +27,7 @@ import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityUnintallRetainBinding;
 import com.obnonia.branedex.databinding.DialogShowUninstallRetainBinding;
 
-import storage.KeyValueStore;
+import g4.KeyValueStore;
 import payhelper.AliPayHelper;
 
 import java.util.List;
@@ -62,9 +62,9 @@ public class UninstallRetainActivity extends BaseMVVMActivity<ActivityUnintallRe
     @Override
     public void initViewObservable() {
         // Only the first membership is kept, and pay taps are ignored until it arrives.
-        mViewModel.getMemberList().observe(this, memberInfos -> updateMemberId(memberInfos));
+        mViewModel.getMemberListLiveData().observe(this, memberInfos -> updateMemberId(memberInfos));
 
-        mViewModel.getAliPayInfoList().observe(this, new Observer<List<AliPayInfoBean>>() {
+        mViewModel.getAliPayListLiveData().observe(this, new Observer<List<AliPayInfoBean>>() {
             @Override
             public void onChanged(List<AliPayInfoBean> aliPayInfoBeans) {
                 if (aliPayInfoBeans != null && aliPayInfoBeans.size() > 0) {
@@ -100,7 +100,7 @@ public class UninstallRetainActivity extends BaseMVVMActivity<ActivityUnintallRe
                 if (TextUtils.isEmpty(memberId)) return;
                 // "12-24" here and "12-25" in the dialog record where the payment started.
                 KeyValueStore.putString("paylocation", "12-24");
-                mViewModel.createPayOrder(this, memberId);
+                mViewModel.loadAliPayInfo(this, memberId);
                 break;
             case R.id.uninstall_btn:
                 // The uninstall button takes the same path as back.
@@ -142,8 +142,9 @@ public class UninstallRetainActivity extends BaseMVVMActivity<ActivityUnintallRe
         dialogBinding.ivAppProduct.setOnClickListener(new SafeClickListener(v -> {
             if (TextUtils.isEmpty(memberId)) return;
             KeyValueStore.putString("paylocation", "12-25");
-            mViewModel.createPayOrder(this, memberId);
+            mViewModel.loadAliPayInfo(this, memberId);
         }));
+        startRetainCountdown(dialogBinding.tvVipTime);
     }
 
     private CountDownTimer countDownTimer;

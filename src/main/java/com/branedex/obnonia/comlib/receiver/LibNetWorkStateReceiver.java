@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import g4.AppConfig;
+import common.AppConfig;
 import g4.WifiHelper;
 import g4.KeyValueStore;
 

@@ -1,7 +1,7 @@
 package com.branedex.obnonia.content.ui.main;
 
-import payrequest.AliPayRequest;
-import payrequest.PayOrder;
+import payment.AliPayRequest;
+import payment.PayOrder;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -38,14 +38,14 @@ import com.obnonia.branedex.databinding.ActivityMainBinding;
 import com.obnonia.branedex.databinding.DialogVipTimeCountDownBinding;
 import com.obnonia.branedex.databinding.DialogWarnTipLayoutBinding;
 
-import appconfig.AppConfig;
-import appconfig.KeyValueStore;
+import common.AppConfig;
+import g4.KeyValueStore;
 
 import paycallback.PayCallback;
 
-import usersession.UserSession;
+import session.UserSession;
 
-import paysdk.AliPayHelper;
+import payhelper.AliPayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
     @SuppressLint("NonConstantResourceId")
     public void initView() {
         //设置图标不跟随着变色
-        mBinding.navView.setItemIconTintList(null);
+        mBinding.bottomView.setItemIconTintList(null);
         // Pages change only through the bottom navigation, not by swiping.
         mBinding.viewPager.setUserInputEnabled(false);
         List<Fragment> fragmentList = new ArrayList<>();
@@ -88,8 +88,8 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
         pagerAdapter = new LossWeightPagerAdapter(this, fragmentList);
         mBinding.viewPager.setAdapter(pagerAdapter);
 
-        mBinding.navView.setOnItemSelectedListener(this::onNavItemSelected);
-        mBinding.serviceButton.setOnClickListener(new SafeClickListener(v->{
+        mBinding.bottomView.setOnItemSelectedListener(this::onNavItemSelected);
+        mBinding.customerView.setOnClickListener(new SafeClickListener(v->{
             mViewModel.loadCustomerClients(this);
         }));
     }
@@ -119,7 +119,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
 
     public final void setupNavLongClick() {
         // 获取BottomNavigationView
-        BottomNavigationView navView = mBinding.navView ;
+        BottomNavigationView navView = mBinding.bottomView ;
         // 将menu视图转换为ViewGroup  plan  person
         ViewGroup menuView = (ViewGroup) navView.getChildAt(0);
         // 为计划按钮添加长按事件
@@ -181,15 +181,15 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
         }
         DialogWarnTipLayoutBinding warnTipLayoutBinding = DialogWarnTipLayoutBinding.
                 inflate(getLayoutInflater());
-        warnDialog = DialogUtils.showCustomDialog(this,  warnTipLayoutBinding.getRoot(),
+        warnDialog = DialogUtils.createDialog(this,  warnTipLayoutBinding.getRoot(),
                 .9f,0, Gravity.CENTER);
         warnDialog.setCanceledOnTouchOutside(false);
-        warnTipLayoutBinding.titleText.setText("温馨提示");
-        warnTipLayoutBinding.contentText.setText("检测到您已开通会员，但未绑定手机号，建议您立即绑定手机号，" +
+        warnTipLayoutBinding.tvTitle.setText("温馨提示");
+        warnTipLayoutBinding.tvContent.setText("检测到您已开通会员，但未绑定手机号，建议您立即绑定手机号，" +
                 "否则将会有账号丢失风险！");
-        warnTipLayoutBinding.confirmButton.setText("绑定手机号");
-        warnTipLayoutBinding.cancelButton.setOnClickListener(this::onDismissWarnClick);
-        warnTipLayoutBinding.confirmButton.setOnClickListener(this::onBindPhoneClick);
+        warnTipLayoutBinding.tvConfirm.setText("绑定手机号");
+        warnTipLayoutBinding.btnCancel.setOnClickListener(this::onDismissWarnClick);
+        warnTipLayoutBinding.tvConfirm.setOnClickListener(this::onBindPhoneClick);
 
 
     }
@@ -247,7 +247,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
 
         DialogVipTimeCountDownBinding vipTimeCountDownBinding = DialogVipTimeCountDownBinding.
                 inflate(getLayoutInflater());
-        vipDialog = DialogUtils.showCustomDialog(this,  vipTimeCountDownBinding.getRoot(),
+        vipDialog = DialogUtils.createDialog(this,  vipTimeCountDownBinding.getRoot(),
                 .9f,0, Gravity.CENTER);
         // The dialog cannot be dismissed by back; only the close button removes it.
         vipDialog.setCancelable(false);
@@ -382,24 +382,24 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
         }
 
         @Override
-        public void a() {
+        public void onCancel() {
             // Cancel path. The index is reset so the next payment starts from the first entry.
             payCount = 0;
             ToastUtils.show(mainActivity, "支付取消");
         }
 
         @Override
-        public void b() {
+        public void onSuccess() {
             // Success path. The index is reset, listeners are notified, and user info is reloaded
             // to pick up the new membership.
             payCount = 0;
-            AppEventBus.getInstance().getPaySuccessEvent().postValue(null);
+            AppEventBus.getInstance().getRefreshEvent().postValue(null);
             ToastUtils.show(mainActivity, "支付成功");
             mViewModel.loadUserInfo();
         }
 
         @Override
-        public void c(int errorCode, @Nullable String paymentDetails) {
+        public void onFailure(int errorCode, @Nullable String paymentDetails) {
             ToastUtils.show(mainActivity, "支付失败");
             payCount++;
             // 首次失败且有备用支付信息时，延迟后用下一条支付信息重试

@@ -67,7 +67,7 @@ public class FastingRefundActivity extends BaseMVVMActivity<ActivityRefundFastin
                 return;
             }
             // An empty field is rejected before its text is checked as a phone number.
-            if (TextUtils.isEmpty(mBinding.userPhone.getText()) || !PackageUtils.isPhoneNumber(mBinding.userPhone.getText().toString())) {
+            if (TextUtils.isEmpty(mBinding.userPhone.getText()) || !PackageUtils.isValidPhone(mBinding.userPhone.getText().toString())) {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -100,7 +100,7 @@ public class FastingRefundActivity extends BaseMVVMActivity<ActivityRefundFastin
             public void onChanged(Void unused) {
                 // The applied event fires at once. The success screen opens and this form finishes
                 // only after 400 ms.
-                AppEventBus.getInstance().getRefundAppliedEvent().call();
+                AppEventBus.getInstance().getHistoryRefreshEvent().call();
                 FastingRefundActivity.this.postDelayed(()->{
                     startActivity(RefundSuccessActivity.class);
                     finish();

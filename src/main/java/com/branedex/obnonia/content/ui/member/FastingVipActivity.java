@@ -61,7 +61,7 @@ import tracking.EventTracker;
 
 import common.AppConfig;
 import common.DeviceUtils;
-import common.KeyValueStore;
+import g4.KeyValueStore;
 import common.Logger;
 
 import session.UserSession;
@@ -71,10 +71,10 @@ import marquee.MarqueeFactory;
 
 import api.ApiService;
 
-import alipay.AliPayRequest;
-import alipay.PayOrder;
+import payment.AliPayRequest;
+import payment.PayOrder;
 
-import payment.AliPayHelper;
+import payhelper.AliPayHelper;
 
 import paycallback.PayCallback;
 
@@ -200,7 +200,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
     public void initListener() {
         super.initListener();
         //点击方案
-        planAdapter.V1(this::onPlanSelected);
+        planAdapter.setOnItemClickListener(this::onPlanSelected);
         mBinding.tvMoreComment.setOnClickListener(this::onMoreCommentsClick);
         mBinding.ivClose.setOnClickListener(this::onCloseClick);
         mBinding.ivAgree.setOnClickListener(this::onAgreementToggle);
@@ -238,8 +238,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
             public void onChanged(PersonInfo personInfo) {
                 //更新用户信息
                 UserSession.personInfo = personInfo;
-                UserSession.isVip = personInfo.getIsVip();
-                AppEventBus.getInstance().getLiveData().postValue(null);
+                UserSession.vipStatus = personInfo.getIsVip();
+                AppEventBus.getInstance().getRefreshEvent().postValue(null);
 
                 // Passes the launching agreement extra on to the application-wide message stream
                 // after the user info refresh.
@@ -268,7 +268,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
     @Override
     public void onBackPressed() {
         if (AppConfig.memberMode != 1) {
-            // The first back press only builds the dialog through showRiskDialog. Later presses
+            // The first back press shows the dialog through showRiskDialog. Later presses
             // dismiss it if showing, otherwise close the screen. memberMode 1 does the same with
             // the stay dialog.
             if (riskDialog == null) {
@@ -391,7 +391,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         // 如果会员模式为3，并且用户选择了第一种会员方案
         if (AppConfig.memberMode == 3 && selectedIndex == 0) {
             // 显示隐私政策弹窗
-            showPrivacyDialog(planAdapter.l0().get(selectedIndex));
+            showPrivacyDialog(planAdapter.getData().get(selectedIndex));
         } else {
             // 否则，调用支付逻辑
             mViewModel.loadAliPayInfo(this, selectedProductId);
@@ -439,9 +439,9 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         // that the retention dialogs buy.
         Collections.sort(memberInfos, (m1, m2) -> compareByAmount(m1, m2));
 
-        planAdapter.P1(memberInfos);
-        selectedProductId = planAdapter.l0().get(0).getId();
-        riskProductId = planAdapter.l0().get(0).getId();
+        planAdapter.setNewInstance(memberInfos);
+        selectedProductId = planAdapter.getData().get(0).getId();
+        riskProductId = planAdapter.getData().get(0).getId();
         int index = 0;
         if (AppConfig.memberMode == 1) {
             index = 1;
@@ -456,7 +456,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         // In memberMode 1, planTitles[0] is the try-out title and the price comes from the
         // second-cheapest plan (index 1). In other modes it is the half-year title with the
         // cheapest plan's price.
-        priceText = String.format(planTitles.get(0), PriceFormatter.format(String.valueOf(planAdapter.l0().get(index).getAmount())));
+        priceText = String.format(planTitles.get(0), PriceFormatter.format(String.valueOf(planAdapter.getData().get(index).getAmount())));
 
         mBinding.tvPayTip.setText(priceText);
         if (AppConfig.memberMode == 1) {
@@ -476,8 +476,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                 .setText(priceText, R.id.pay_desc)
                 .addClickIds(R.id.close_button)
                 .addClickIds(R.id.close_button, R.id.open_button, R.id.select_icon, R.id.pay_desc)
-                .setOnClickListener((m, d) -> onNoRiskDialogClick(m, d))
-                .build();
+                .setOnViewClickListener((m, d) -> onNoRiskDialogClick(m, d))
+                .show();
         riskDialog.setCancelable(true);
         riskDialog.setCanceledOnTouchOutside(false);
 
@@ -601,8 +601,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         riskDialog = new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_member_risk)
                 .setCancelable(false)
                 .addClickIds(R.id.close_button, R.id.cancel_button, R.id.open_button)
-                .setOnClickListener((m, d) -> onRiskDialogClick(m, d))
-                .build();
+                .setOnViewClickListener((m, d) -> onRiskDialogClick(m, d))
+                .show();
 
     }
 
@@ -707,7 +707,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                 // Shows at most three comments. The rest are added by onMoreCommentsClick, whose
                 // button is visible only when more than three exist.
                 mBinding.tvMoreComment.setVisibility(commentList.size() > 3 ? View.VISIBLE : View.GONE);
-                commentAdapter.M1(commentList.size() > 3 ? commentList.subList(0, 3) : commentList);
+                commentAdapter.setList(commentList.size() > 3 ? commentList.subList(0, 3) : commentList);
             }
         }
     }
@@ -715,7 +715,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
     private void onMoreCommentsClick(View view) {
         // Appends the comments from index 3 on, then hides the button so they cannot be added
         // twice.
-        commentAdapter.M(commentList.subList(3, commentList.size()));
+        commentAdapter.addData(commentList.subList(3, commentList.size()));
         mBinding.tvMoreComment.setVisibility(View.GONE);
     }
 
@@ -736,7 +736,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         PayOrder order = new PayOrder();
         // payRetryCount picks which returned order is paid: 0 on a fresh attempt, 1 on the retry
         // scheduled by VipPayCallback.
-        order.setRes(aliPayInfoBeans.get(payRetryCount).getRes());
+        order.setOrderInfo(aliPayInfoBeans.get(payRetryCount).getRes());
 
         AliPayHelper.pay(request, this, order, aliPayInfoBeans.get(payRetryCount).getAppId(), new VipPayCallback(this, aliPayInfoBeans));
     }
@@ -767,7 +767,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         }
 
         @Override
-        public void onPaySuccess() {
+        public void onSuccess() {
             // Reset on every final outcome so the next purchase starts again from the first order.
             activity.payRetryCount = 0;
             ToastUtils.show(activity, "支付成功");
@@ -775,7 +775,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         }
 
         @Override
-        public void onPayFailure(int code, @Nullable String message) {
+        public void onFailure(int code, @Nullable String message) {
             ToastUtils.show(activity, "支付失败");
             activity.payRetryCount++;
             // Retries once, and only when the server sent more than one order. The first failure
@@ -791,7 +791,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         }
 
         @Override
-        public void onPayCancel() {
+        public void onCancel() {
             activity.payRetryCount = 0;
             ToastUtils.show(activity, "支付取消");
         }
@@ -808,7 +808,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
             return;
         }
         // 创建支付协议弹窗
-        privacyDialog = DialogUtils.createDialogFromLayout(this, R.layout.dialog_pay_privacy_layout, 0, 0.8f, Gravity.BOTTOM);
+        privacyDialog = DialogUtils.createDialog(this, R.layout.dialog_pay_privacy_layout, 0, 0.8f, Gravity.BOTTOM);
         privacyDialog.setCanceledOnTouchOutside(false);
         privacyDialog.setCancelable(false);
 
@@ -874,8 +874,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         map.put("sign", SignUtils.sign(map));
 
         ApiFactory.create(ApiService.class)
-                .get(ApiFactory.toRequestBody(map))
-                .n0(RxSchedulers.io())
+                .get(ApiFactory.createBody(map))
+                .compose(RxSchedulers.ioMain())
                 .subscribe(new ResponseObserver<LibBaseResponse<List<RulesBean>>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<List<RulesBean>> data) {
@@ -904,7 +904,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         }
 
         // 创建规则对话框
-        rulesDialog = DialogUtils.createDialogFromLayout(this, R.layout.dialog_agree_rules, 0.9f, 0, Gravity.CENTER);
+        rulesDialog = DialogUtils.createDialog(this, R.layout.dialog_agree_rules, 0.9f, 0, Gravity.CENTER);
         rulesDialog.setCanceledOnTouchOutside(false);
         rulesDialog.setCancelable(false);
 
@@ -922,7 +922,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         });
         BaseQuickAdapter<RulesBean, BaseViewHolder> adapter = new RulesAdapter();
         ruleRecycle.setAdapter(adapter);
-        adapter.P1(list);
+        adapter.setNewInstance(list);
 
         // 设置付款按钮不可用
         payBtn.setEnabled(false);
@@ -971,8 +971,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         map.put("sign", SignUtils.sign(map));
 
         ApiFactory.create(ApiService.class)
-                .post(ApiFactory.toRequestBody(map))
-                .n0(RxSchedulers.io())
+                .sendReport(ApiFactory.createBody(map))
+                .compose(RxSchedulers.ioMain())
                 .subscribe(new ResponseObserver<LibBaseResponse>() {
                     @Override
                     public void onSuccess(LibBaseResponse data) {

@@ -18,7 +18,7 @@ public class RefundSuccessActivity extends BaseActivity<ActivityRefundSuccessBin
         mBinding.backHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppEventBus.getInstance().getRefundFinishedEvent().postValue(null);
+                AppEventBus.getInstance().getHistoryRefreshEvent().postValue(null);
                 finish();
             }
         });

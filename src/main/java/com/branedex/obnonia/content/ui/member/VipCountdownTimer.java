@@ -3,7 +3,7 @@ package com.branedex.obnonia.content.ui.member;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import common.KeyValueStore;
+import g4.KeyValueStore;
 
 /**
  * 创建VipCountdownTimer类，继承自CountDownTimer

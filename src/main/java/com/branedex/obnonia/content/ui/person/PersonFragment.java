@@ -26,8 +26,8 @@ import com.obnonia.branedex.databinding.FragmentPersonBinding;
 import java.util.Date;
 import java.util.Locale;
 
-import config.AppConfig;
-import config.KeyValueStore;
+import common.AppConfig;
+import g4.KeyValueStore;
 import dates.DateFormats;
 import session.UserSession;
 
@@ -113,9 +113,9 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                 // An end time of 0 shows the vip_long text instead of a date; other values are
                 // epoch milliseconds formatted with DateFormats.dateFormat.
                 if (mPerson.getVipEndTime() != 0) {
-                    mBinding.haveMemberGp.tvEndTime.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(mPerson.getVipEndTime()))));
+                    mBinding.haveMemberGp.memberTime.setText(String.format(Locale.getDefault(), getString(R.string.remember_time), DateFormats.dateFormat.get().format(new Date(mPerson.getVipEndTime()))));
                 } else {
-                    mBinding.haveMemberGp.tvEndTime.setText(getString(R.string.vip_long));
+                    mBinding.haveMemberGp.memberTime.setText(getString(R.string.vip_long));
                 }
 
                 mBinding.customDesc.setVisibility(View.VISIBLE);
@@ -134,11 +134,11 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         // Only gift mode 1 uses the HTML member_tip and the "claim now" button text; every other
         // mode shows the plain tip and "open now".
         if (AppConfig.giftMode == 1) {
-            mBinding.noMemberGp.tvMemberTip.setText(Html.fromHtml(getString(R.string.member_tip)));
-            mBinding.noMemberGp.tvOpen.setText("立即领取");
+            mBinding.noMemberGp.memberTitle.setText(Html.fromHtml(getString(R.string.member_tip)));
+            mBinding.noMemberGp.upgradeNow.setText("立即领取");
         } else {
-            mBinding.noMemberGp.tvMemberTip.setText(getString(R.string.member_normal_tip));
-            mBinding.noMemberGp.tvOpen.setText("立即开通");
+            mBinding.noMemberGp.memberTitle.setText(getString(R.string.member_normal_tip));
+            mBinding.noMemberGp.upgradeNow.setText("立即开通");
         }
     }
 
@@ -151,7 +151,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     @Override
     public void initViewObservable() {
         // 订阅登录成功事件
-        mViewModel.getLoginSuccessEvent().observe(requireActivity(), unused -> {
+        viewModel.getLoginSuccessEvent().observe(requireActivity(), unused -> {
             AppEventBus.getInstance().getRefreshEvent().postValue(null);
         });
 
@@ -166,7 +166,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         if (v == mBinding.noMemberGp.getRoot()) {
             // Stored before the VIP page opens, so the page can read "7" as where the purchase
             // started.
-            KeyValueStore.put("paylocation", "7");
+            KeyValueStore.putString("paylocation", "7");
             startActivity(FastingVipActivity.class);
         } else if (v == mBinding.bindPhone) {
             startActivity(BindPhoneActivity.class);
@@ -180,7 +180,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
             bundle.putInt("agreement", 3);
             startActivity(H5WebActivity.class, bundle);
         } else if (v == mBinding.bottomCustom) {  //咨询
-            mViewModel.loadCustomClients(context);
+            viewModel.loadCustomClients(context);
         } else if (v == mBinding.ivSetting) {
             startActivity(FastingSettingActivity.class);
         } else if (v == mBinding.bottomRefund) {
@@ -188,7 +188,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         } else if (v == mBinding.bottomQuestion) {
             startActivity(FeedbackActivity.class);
         } else if (v == mBinding.customDesc) {
-            mViewModel.loadCustomClients(context);
+            viewModel.loadCustomClients(context);
         }
     }
 
@@ -197,6 +197,6 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         super.onResume();
         // Runs on every resume, so returning from binding or purchase fetches the latest user
         // info.
-        mViewModel.fetchUserInfo();
+        viewModel.fetchUserInfo();
     }
 }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.bean.AnimDataBean;
@@ -36,17 +37,19 @@ import com.branedex.obnonia.content.util.ToastUtils;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityAnimPersonViewBinding;
 
-import media.ImageLoader;
+import image.ImageLoader;
 
-import media.StickerFileHelper;
+import image.StickerFileHelper;
 
-import storage.MediaSaver;
+import util.MediaSaver;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.CommonDialog;
+import dialog.CommonDialog;
+
+import picker.PickerConfig;
 
 public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewBinding, MemberViewModel> {
 
@@ -72,7 +75,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     public CountDownTimer time;
 
     public final void RotateTime() {
-        mBinding.progressLayout.setVisibility(View.VISIBLE);
+        mBinding.loadingView.setVisibility(View.VISIBLE);
         // Ten seconds in 100 ms steps gives about 100 ticks. With no reply, value climbs by 1 per
         // tick and nears 100 only as the timer ends. Once a reply is stored, it climbs by 2 per
         // tick.
@@ -87,13 +90,14 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                 // value can pass 100 after a reply doubles the step, so the label and bar update
                 // only up to 100%.
                 if ((int) value <= 100) {
-                    mBinding.progressLevel.setText((int) value + "%");
-                    mBinding.pbProgress.setProgress(value);
+                    mBinding.progressTips.setText((int) value + "%");
+                    mBinding.progress.setProgress(value);
 
                 }
                 // With a reply present, the result is shown once less than 3 seconds remain,
                 // instead of waiting for the full ten seconds.
                 if (!TextUtils.isEmpty(result) && millisUntilFinished < 3000) {
+                    time.cancel();
                     time.onFinish();
                 }
             }
@@ -101,11 +105,11 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
             @Override
             public void onFinish() {
                 if (!TextUtils.isEmpty(result)) {
-                    mBinding.imageView.setImageBitmap(BitmapLoader.decode(result));
+                    mBinding.stickerImage.setImageBitmap(BitmapLoader.loadBitmap(result));
                 } else {
                     ToastUtils.show(AnimPersonActivity.this, "图片处理失败");
                 }
-                mBinding.progressLayout.setVisibility(View.GONE);
+                mBinding.loadingView.setVisibility(View.GONE);
             }
         };
         time.start();
@@ -128,13 +132,13 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         List<EditNameItem> list = new ArrayList<>();
         list.add(new EditNameItem("卡通人像", 1));
 
-        Adapter.P1(list);
+        Adapter.setList(list);
         Adapter_2.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // This assumes imageView holds a BitmapDrawable. Any other drawable throws
                 // ClassCastException, and an empty view throws NullPointerException.
-                Bitmap MMap = ((BitmapDrawable) mBinding.imageView.getDrawable()).getBitmap();
+                Bitmap MMap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
                 // Only width over height is tested, so tall images are not limited by this check.
                 if (BitmapUtils.getWidth(MMap) / BitmapUtils.getHeight(MMap) >= 1.4f) {
                     Toast.makeText(AnimPersonActivity.this, "图片比例过大,请更换图片处理.", Toast.LENGTH_SHORT).show();
@@ -149,7 +153,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                     Toast.makeText(AnimPersonActivity.this, "图片最长边值不能超过4096px", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mViewModel.fetchVerifyCode(BitmapUtils.encode(MMap), Adapter_2.getItem(position).getTypeVal());
+                mViewModel.fetchVerifyCode(BitmapUtils.bitmapToBase64(MMap), Adapter_2.getItem(position).getTypeVal());
                 // Clearing result makes the timer treat this request as still pending, and
                 // resetting value restarts the bar at 0.
                 result = "";
@@ -167,7 +171,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         list_2.add(new AnimDataBean(R.drawable.anim_mononoke, "mononoke", "奇异油画"));
         list_2.add(new AnimDataBean(R.drawable.anim_scream, "scream", "呐喊油画"));
         list_2.add(new AnimDataBean(R.drawable.anim_gothic, "gothic", "哥特油画"));
-        Adapter_2.P1(list_2);
+        Adapter_2.setList(list_2);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -177,14 +181,14 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         // mask view.
         data = getIntent().getStringExtra("agreement");
         ImageLoader.getInstance();
-        ImageLoader.load(mBinding.imageView, data);
+        ImageLoader.loadImage(mBinding.stickerImage, data);
         ImageLoader.getInstance();
-        ImageLoader.load(mBinding.ivMask, data);
-        mBinding.btnSave.setOnClickListener(view -> saveImage());
-        mBinding.saveBtn.setOnClickListener(view -> saveImage());
-        mBinding.imgBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
-                .withButtons(R.id.close_button, R.id.confirm_button)
-                .onButtonClick((buttonId, dialog) -> {
+        ImageLoader.loadImage(mBinding.loadingImage, data);
+        mBinding.saveImage.setOnClickListener(view -> saveImage());
+        mBinding.titleSaveImage.setOnClickListener(view -> saveImage());
+        mBinding.titleBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                .addClickIds(R.id.close_button, R.id.confirm_button)
+                .setOnViewClickListener((buttonId, dialog) -> {
                     if (buttonId == R.id.close_button) {
                         dialog.dismiss();
                     } else if (buttonId == R.id.confirm_button) {
@@ -192,27 +196,23 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                         finish();
                     }
                 }).show());
-        mBinding.btnBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
-                .withButtons(R.id.close_button, R.id.confirm_button)
-                .onButtonClick((buttonId, dialog) -> {
-                    if (buttonId == R.id.close_button) {
-                        dialog.dismiss();
-                    } else if (buttonId == R.id.confirm_button) {
-                        dialog.dismiss();
-                        finish();
-                    }
-                }).show());
+        // Request code 105 must match the check in onActivityResult.
+        mBinding.addImage.setOnClickListener(view -> EasyPhotos.createAlbum(this, true, false, PickerConfig.getInstance())
+                .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
+                .setCleanMenu(false)
+                .setPuzzleMenu(false)
+                .start(105));
         // Refresh only closes this screen. Nothing is reloaded here.
-        mBinding.ivRefresh.setOnClickListener(view -> finish());
+        mBinding.titleHome.setOnClickListener(view -> finish());
         Adapter = new DemoTitleAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.rvTitle.setLayoutManager(manager);
-        mBinding.rvTitle.setAdapter(Adapter);
+        mBinding.nameRecycle.setLayoutManager(manager);
+        mBinding.nameRecycle.setAdapter(Adapter);
 
         Adapter_2 = new AnimDataAdapter();
         LinearLayoutManager manager_2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.rvContent.setLayoutManager(manager_2);
-        mBinding.rvContent.setAdapter(Adapter_2);
+        mBinding.contentRecycle.setLayoutManager(manager_2);
+        mBinding.contentRecycle.setAdapter(Adapter_2);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
-                    .withButtons(R.id.close_button, R.id.confirm_button)
-                    .onButtonClick((buttonId, dialog) -> {
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
+                    .setOnViewClickListener((buttonId, dialog) -> {
                         if (buttonId == R.id.close_button) {
                             dialog.dismiss();
                         } else if (buttonId == R.id.confirm_button) {
@@ -260,10 +260,10 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         }
         // This assumes imageView holds a BitmapDrawable, either the loaded image or a decoded
         // result.
-        Bitmap bitmap = ((BitmapDrawable) mBinding.imageView.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
         try {
             MediaSaver.saveBitmap(save, bitmap);
-            MediaSaver.scanFile(this, save);
+            MediaSaver.notifyMediaScan(this, save);
         } catch (IllegalArgumentException | IllegalStateException ex) {
             // Continue to the result screen even if saving fails.
         }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.factory.ViewModelFactory;
@@ -42,7 +43,7 @@ import image.StickerFileHelper;
 
 import model.ContentItem;
 
-import media.MediaSaver;
+import util.MediaSaver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +51,9 @@ import java.util.List;
 
 import dialog.CommonDialog;
 
-import y1.f_2;
+import picker.PickerConfig;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Screen that sends the chosen image with an age value to MemberViewModel. It shows a timed
@@ -125,9 +128,9 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
     private void loadDemoData(){
         List<EditNameItem> deokTitleList = new ArrayList<>();
         deokTitleList.add(new EditNameItem("变年轻", 1));
-        titleAdapter.P1(deokTitleList);
+        titleAdapter.setList(deokTitleList);
 
-        contentAdapter.V1(new f_2() {
+        contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Assumes the sticker image currently holds a BitmapDrawable; any other drawable
@@ -146,7 +149,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                 else if (BitmapUtils.getWidth(bitmap) >= 4096 || BitmapUtils.getHeight(bitmap) >= 4096) {
                     Toast.makeText(NewTimeActivity.this, "图片最长边值不能超过4096px", Toast.LENGTH_SHORT).show();
                 } else {
-                    String base64 = BitmapUtils.encodeBitmap(bitmap);
+                    String base64 = BitmapUtils.bitmapToBase64(bitmap);
                     // The value of the tapped item, such as "30", is sent along with the Base64
                     // image.
                     mViewModel.checkAge(base64, contentAdapter.getItem(position).getValue());
@@ -167,7 +170,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         deokContentList.add(new ContentItem(R.drawable.time_60, "60","60"));
         deokContentList.add(new ContentItem(R.drawable.time_70, "70","70"));
         deokContentList.add(new ContentItem(R.drawable.time_80, "80","80"));
-        contentAdapter.P1(deokContentList);
+        contentAdapter.setList(deokContentList);
 
     }
 
@@ -207,7 +210,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                 if (!TextUtils.isEmpty(photoPath)) {
                     mBinding.stickerImage.setImageBitmap(BitmapLoader.loadBitmap(photoPath));
                 } else {
-                    ToastUtils.showToast(NewTimeActivity.this, "图片处理失败");
+                    ToastUtils.show(NewTimeActivity.this, "图片处理失败");
                 }
                 mBinding.loadingView.setVisibility(View.GONE);
             }
@@ -219,10 +222,10 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
     public void initView() {
         // Path of the image to edit. It is shown in both the sticker view and the loading view.
         this.agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.init();
-        ImageLoader.load(mBinding.stickerImage, agreement);
-        ImageLoader.init();
-        ImageLoader.load(mBinding.loadingImage, agreement);
+        ImageLoader.getInstance();
+        ImageLoader.loadImage(mBinding.stickerImage, agreement);
+        ImageLoader.getInstance();
+        ImageLoader.loadImage(mBinding.loadingImage, agreement);
         mBinding.saveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,8 +242,8 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
             @Override
             public void onClick(View v) {
                 new CommonDialog.CommonDialogBuilder(NewTimeActivity.this, R.layout.dialog_exit_content)
-                        .setButtonIds(R.id.close_button, R.id.confirm_button)
-                        .setClickListener((dialogId, dialog) -> {
+                        .addClickIds(R.id.close_button, R.id.confirm_button)
+                        .setOnViewClickListener((dialogId, dialog) -> {
                             if (dialogId == R.id.close_button) {
                                 dialog.dismiss();
                             } else if (dialogId == R.id.confirm_button) {
@@ -269,17 +272,12 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         mBinding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new CommonDialog.CommonDialogBuilder(NewTimeActivity.this, R.layout.dialog_exit_content)
-                        .setButtonIds(R.id.close_button, R.id.confirm_button)
-                        .setClickListener((dialogId, dialog) -> {
-                            if (dialogId == R.id.close_button) {
-                                dialog.dismiss();
-                            } else if (dialogId == R.id.confirm_button) {
-                                dialog.dismiss();
-                                finish();
-                            }
-                        })
-                        .show();
+                // Request code 104 must match the check in onActivityResult.
+                EasyPhotos.createAlbum(NewTimeActivity.this, true, false, PickerConfig.getInstance())
+                        .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
+                        .start(104);
             }
         });
     }
@@ -305,8 +303,8 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
             // The back key asks for confirmation first, and only the confirm button closes the
             // screen.
             new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
-                    .setButtonIds(R.id.close_button, R.id.confirm_button)
-                    .setClickListener((dialogId, dialog) -> {
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
+                    .setOnViewClickListener((dialogId, dialog) -> {
                         if (dialogId == R.id.close_button) {
                             dialog.dismiss();
                         } else if (dialogId == R.id.confirm_button) {
@@ -339,7 +337,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
      * file's path and finishes this one.
      */
     private void saveImage() {
-        File stickerFile = StickerFileHelper.createStickerFile(this, "Sticker");
+        File stickerFile = StickerFileHelper.createFile(this, "Sticker");
         if (stickerFile != null) {
             // Like the item click, this assumes the sticker image holds a BitmapDrawable.
             BitmapDrawable drawable = (BitmapDrawable) mBinding.stickerImage.getDrawable();

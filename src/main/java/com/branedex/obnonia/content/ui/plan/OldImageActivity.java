@@ -33,6 +33,8 @@ import com.obnonia.branedex.databinding.ActivityOldImageViewBinding;
 import image.ImageLoader;
 import image.StickerFileHelper;
 
+import util.MediaSaver;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -82,11 +84,12 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
                 // it is 100 or less.
                 if((int) progress <= 100){
                     mBinding.progressTips.setText(String.valueOf((int) progress) + "%");
-                    mBinding.progressContent.setProgress(progress);
+                    mBinding.progress.setProgress(progress);
                 }
                 // Shows the result early when it has arrived and less than 3 s remain, rather than
                 // waiting the full 10 s.
                 if (!TextUtils.isEmpty(resultPath) && millisUntilFinished < 3000) {
+                    progressTimer.cancel();
                     progressTimer.onFinish();
                 }
             }
@@ -163,8 +166,8 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
         mBinding.saveImage.setOnClickListener(v -> saveImage());
         mBinding.titleSaveImage.setOnClickListener(v -> saveImage());
         mBinding.titleBack.setOnClickListener(v -> {
-            new CommonDialog.Builder(this, R.layout.dialog_exit_content)
-                    .setClickViews(R.id.close_button, R.id.confirm_button)
+            new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
                     .setOnViewClickListener((viewId, dialogFragment) -> {
                         if (viewId == R.id.close_button) {
                             dialogFragment.dismiss();
@@ -188,8 +191,16 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
      */
     public final void saveImage() {
         // A null file means the save failed, and the screen stays open.
-        File file = StickerFileHelper.saveFile(OldImageActivity.this,"Sticker");
+        File file = StickerFileHelper.createFile(OldImageActivity.this,"Sticker");
         if (file != null) {
+            // The shown image, the restored one once it has come back, is what gets written.
+            Bitmap bitmap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
+            try {
+                MediaSaver.saveBitmap(file, bitmap);
+                MediaSaver.notifyMediaScan(this, file);
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                // The result screen still opens; it shows nothing for a file that was not written.
+            }
             Bundle bundle = new Bundle();
             bundle.putString("agreement", "" + file.getAbsolutePath());
             // cbook_index 5 makes SaveResultActivity pick with request code 105, which opens this
@@ -229,8 +240,8 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
         // Back asks for confirmation first. Returning true consumes the key so the activity does
         // not close on its own.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            new CommonDialog.Builder(this, R.layout.dialog_exit_content)
-                    .setClickViews(R.id.close_button, R.id.confirm_button)
+            new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
                     .setOnViewClickListener((viewId, dialogFragment) -> {
                         if (viewId == R.id.close_button) {
                             dialogFragment.dismiss();

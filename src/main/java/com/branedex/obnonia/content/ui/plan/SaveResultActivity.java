@@ -22,7 +22,7 @@ import picker.PickerConfig;
 
 import java.util.ArrayList;
 
-import album.PhotoPickerBuilder;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 /**
  * Shows a saved result and lets the user pick another photo for the same feature, chosen by
@@ -58,7 +58,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
             // Indexes outside 1 to 5 do nothing on click.
             switch (cbookIndex) {
                 case 1:
-                    PhotoPickerBuilder.create(this, true, false,
+                    EasyPhotos.createAlbum(this, true, false,
                                     PickerConfig.getInstance())
                             .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                             .setCleanMenu(false)
@@ -66,7 +66,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
                             .start(101);
                     break;
                 case 5:
-                    PhotoPickerBuilder.create(this, true, false,
+                    EasyPhotos.createAlbum(this, true, false,
                                     PickerConfig.getInstance())
                             .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                             .setCleanMenu(false)
@@ -74,7 +74,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
                             .start(105);
                     break;
                 case 4:
-                    PhotoPickerBuilder.create(this, true, false,
+                    EasyPhotos.createAlbum(this, true, false,
                                     PickerConfig.getInstance())
                             .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                             .setCleanMenu(false)
@@ -82,7 +82,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
                             .start(104);
                     break;
                 case 3:
-                    PhotoPickerBuilder.create(this, true, false,
+                    EasyPhotos.createAlbum(this, true, false,
                                     PickerConfig.getInstance())
                             .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                             .setCleanMenu(false)
@@ -90,7 +90,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
                             .start(103);
                     break;
                 case 2:
-                    PhotoPickerBuilder.create(this, true, false,
+                    EasyPhotos.createAlbum(this, true, false,
                                     PickerConfig.getInstance())
                             .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                             .setCleanMenu(false)

@@ -34,12 +34,12 @@ import com.branedex.obnonia.widget.sticker.StickerView;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityStickerViewBinding;
 
-import sticker.ColorSticker;
-import sticker.DialogUtil;
+import sticker.DeleteIconEvent;
 import sticker.DrawableSticker;
-import sticker.FlipEvent;
-import sticker.PickerConfig;
+import sticker.FlipIconEvent;
+import picker.PickerConfig;
 import sticker.StickerIcon;
+import sticker.TextSticker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,12 +48,12 @@ import java.util.List;
 
 import dialog.CommonDialog;
 
-import util.ImageLoader;
-import util.StickerFileHelper;
+import image.ImageLoader;
+import image.StickerFileHelper;
 
-import x2.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
 
-import y1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBinding, MemberViewModel> {
 
@@ -123,26 +123,26 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         List<EditNameItem> strings = new ArrayList<>();
         strings.add(new EditNameItem("男生",1));
         strings.add(new EditNameItem("女生",0));
-        titleAdapter.P1(strings);
-        titleAdapter.V1(new f_2() {
+        titleAdapter.setList(strings);
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 // Exactly one title stays checked: all flags are cleared before the tapped one is
                 // set.
-                for (EditNameItem keysBean : titleAdapter.l0()) {
+                for (EditNameItem keysBean : titleAdapter.getData()) {
                     keysBean.setChkFlag(0);
                 }
-                titleAdapter.l0().get(position).setChkFlag(1);
+                titleAdapter.getData().get(position).setChkFlag(1);
                 titleAdapter.notifyDataSetChanged();
 
-                contentAdapter.l0().clear();
+                contentAdapter.getData().clear();
                 List<EditContentItem> editContentItems = new ArrayList<>();
                 // The checked title's index picks the icon set: 0 gives heard_icon_1 to 7, 1 gives
                 // heard_icon_8 to 14. A third title would fall through the switch and produce an
                 // empty list.
-                for(int i = 0; i < titleAdapter.l0().size(); i++){
-                    if(titleAdapter.l0().get(i).getChkFlag() == 1){
+                for(int i = 0; i < titleAdapter.getData().size(); i++){
+                    if(titleAdapter.getData().get(i).getChkFlag() == 1){
                         switch (i){
                             case 0:
                                 editContentItems.add(new EditContentItem(R.drawable.heard_icon_1,0));
@@ -166,12 +166,12 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                     }
                 }
-                contentAdapter.M(editContentItems);
+                contentAdapter.setList(editContentItems);
             }
         });
 
 
-        contentAdapter.V1(new f_2() {
+        contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only one sticker is shown at a time, so tapping an icon replaces the current one
@@ -180,7 +180,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                 // Position indexes the adapter's current list, which the title click rebuilds, so
                 // it always refers to the icon set on screen.
-                Drawable drawable1 = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.l0().get(position).image);
+                Drawable drawable1 = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.getData().get(position).image);
                 mBinding.stickerView.addSticker(new DrawableSticker(drawable1));
             }
         });
@@ -195,7 +195,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         editContentItems.add(new EditContentItem(R.drawable.heard_icon_5,0));
         editContentItems.add(new EditContentItem(R.drawable.heard_icon_6,0));
         editContentItems.add(new EditContentItem(R.drawable.heard_icon_7,0));
-        contentAdapter.P1(editContentItems);
+        contentAdapter.setList(editContentItems);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -204,13 +204,13 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
          // Path of the picture to decorate, also passed on by onActivityResult and saveImage under
          // the same key.
          agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.init();
-        ImageLoader.loadImage(mBinding.photoImage,agreement);
+        ImageLoader.getInstance();
+        ImageLoader.loadImage(mBinding.stickerImage,agreement);
 
 
         StickerIcon deleteDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
                 , 0);
-        deleteDriver.setIconEvent(new DialogUtil());
+        deleteDriver.setIconEvent(new DeleteIconEvent());
 
 
         StickerIcon zoomDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
@@ -219,7 +219,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
         StickerIcon flipDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
                 1);
-        flipDriver.setIconEvent(new FlipEvent());
+        flipDriver.setIconEvent(new FlipIconEvent());
 
 
         // Each icon gets its own handler: delete, scale and flip.
@@ -236,10 +236,10 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
             @Override
             public void onStickerClicked(@NonNull StickerItem sticker) {
 
-                // Only ColorSticker instances change on click; they turn red and are replaced in
+                // Only TextSticker instances change on click; they turn red and are replaced in
                 // place, then the view redraws so the new colour shows at once.
-                if ((sticker instanceof ColorSticker)) {
-                    ((ColorSticker) sticker).setColor(Color.RED);
+                if ((sticker instanceof TextSticker)) {
+                    ((TextSticker) sticker).setTextColor(Color.RED);
                     mBinding.stickerView.replaceSticker(sticker);
                     mBinding.stickerView.invalidate();
                 }
@@ -278,14 +278,14 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         });
 
         // Save and done both run saveImage, so both end this screen when the file is created.
-        mBinding.saveButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.saveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveImage();
             }
         });
 
-        mBinding.doneButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleSaveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveImage();
@@ -293,11 +293,11 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
             }
         });
         // Close only dismisses the dialog; confirm dismisses it and then finishes the activity.
-        mBinding.backButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new CommonDialog.CommonDialogBuilder(StickerViewActivity.this, R.layout.dialog_exit_content)
-                        .setClickViewIds(R.id.close_button, R.id.confirm_button)
+                        .addClickIds(R.id.close_button, R.id.confirm_button)
                         .setOnViewClickListener((buttonId,dialog) -> {
                             if (buttonId == R.id.close_button){
                                 dialog.dismiss();
@@ -312,24 +312,24 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         });
 
         // Cancel leaves at once, with no confirmation dialog.
-        mBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mBinding.albumButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // Request code 101 must match the check in onActivityResult, or the picked photo
                 // is ignored.
-                b_2.h(StickerViewActivity.this,
+                EasyPhotos.createAlbum(StickerViewActivity.this,
                         true, false, PickerConfig.getInstance())
-                        .w("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
-                        .M(101);
+                        .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
+                        .start(101);
 
             }
         });
@@ -337,13 +337,13 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         // Both lists scroll horizontally and must be created here, before initData fills them.
         titleAdapter = new DemoTitleAdapter();
         LinearLayoutManager titleLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.titleRecyclerView.setLayoutManager(titleLayoutManager);
-        mBinding.titleRecyclerView.setAdapter(titleAdapter);
+        mBinding.nameRecycle.setLayoutManager(titleLayoutManager);
+        mBinding.nameRecycle.setAdapter(titleAdapter);
 
         contentAdapter = new EditContentAdapter();
         LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.contentRecyclerView.setLayoutManager(contentLayoutManager);
-        mBinding.contentRecyclerView.setAdapter(contentAdapter);
+        mBinding.contentRecycle.setLayoutManager(contentLayoutManager);
+        mBinding.contentRecycle.setAdapter(contentAdapter);
 
     }
 
@@ -374,7 +374,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new CommonDialog.CommonDialogBuilder(StickerViewActivity.this, R.layout.dialog_exit_content)
-                    .setClickViewIds(R.id.close_button, R.id.confirm_button)
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
                     .setOnViewClickListener((buttonId, dialog) -> {
                         if (buttonId == R.id.close_button) {
                             dialog.dismiss();
@@ -414,7 +414,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
     public final void saveImage() {
         File image = StickerFileHelper.createFile(this,"Sticker");
         if (image != null) {
-            mBinding.stickerView.saveToFile(image);
+            mBinding.stickerView.save(image);
             Bundle bundle = new Bundle();
             bundle.putString("agreement",image.getAbsolutePath()+"");
             bundle.putInt("cbook_index",1);

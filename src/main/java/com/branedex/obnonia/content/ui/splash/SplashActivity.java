@@ -31,13 +31,13 @@ import com.obnonia.branedex.databinding.DialogPrivacyBinding;
 
 import d5.StatusBarUtil;
 
-import g4.AppConfig;
+import common.AppConfig;
 import g4.ConfigManager;
 import g4.KeyValueStore;
 
-import i4.UserSession;
+import session.UserSession;
 
-import k4.CommonDialog;
+import dialog.CommonDialog;
 
 import z3.SdkInitializer;
 
@@ -141,6 +141,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
             @Override
             public void onFinish() {
                 startActivity(MainActivity.class);
+                finish();
             }
         }.start();
     }
@@ -281,7 +282,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     public final void showNoNetworkDialog() {
         new CommonDialog.CommonDialogBuilder(SplashActivity.this, R.layout.dialog_no_network_layout)
                 .setCancelable(false)
-                .addClickId(R.id.confirm_button)
+                .addClickIds(R.id.confirm_button)
                 .setOnViewClickListener(this::closeNoNetworkDialog)
                 .show();
 

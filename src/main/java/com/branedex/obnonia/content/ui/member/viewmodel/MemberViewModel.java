@@ -45,10 +45,10 @@ import network.ApiFactory;
 import network.ResponseObserver;
 
 import common.Logger;
-import common.KeyValueStore;
+import g4.KeyValueStore;
 import common.DeviceUtils;
 
-import global.UserSession;
+import session.UserSession;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import repository.ApiService;
+import api.ApiService;
 
 public class MemberViewModel extends BaseViewModel<ApiService> {
 
@@ -190,8 +190,9 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ResponseObserver<LibBaseResponse<List<String>>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<List<String>> bean) {
-                        // Posts the data even when it is null or the reply was not successful.
-                        getStringListLiveData().postValue(bean.data);
+                        if (bean.isSuccess() && bean.data != null) {
+                            getStringListLiveData().postValue(bean.data);
+                        }
                     }
 
                     @Override
@@ -244,7 +245,9 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
 
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> bean) {
-                        getUserInfoLiveData().postValue(bean.data);
+                        if (bean.isSuccess() && bean.data != null) {
+                            getUserInfoLiveData().postValue(bean.data);
+                        }
                     }
                 });
     }
@@ -406,7 +409,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         String sign = SignUtils.sign(baseParam);
         baseParam.put("sign", sign);
 
-        apiService.getInitInfo(ApiFactory.createBody(baseParam))
+        apiService.getQqCustomer(ApiFactory.createBody(baseParam))
                 .subscribe(new ResponseObserver<LibBaseResponse<String>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<String> bean) {
@@ -447,7 +450,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
             baseParam.put("deviceId", UserSession.deviceId);
             String sign = SignUtils.sign(baseParam);
             baseParam.put("sign", sign);
-            apiService.getCustomClient(ApiFactory.createBody(baseParam))
+            apiService.getCustomClients(ApiFactory.createBody(baseParam))
                     .subscribe(new ResponseObserver<LibBaseResponse<List<AppCustomBean>>>() {
                         @Override
                         public void onSuccess(LibBaseResponse<List<AppCustomBean>> bean) {
@@ -548,7 +551,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
-        loadingDialog = DialogUtils.createLoadingDialog(
+        loadingDialog = DialogUtils.createDialog(
                 context, R.layout.dialog_load, 0, 0, Gravity.CENTER);
         // The dialog can be closed only through hideLoading, not with back or an outside tap.
         loadingDialog.setCancelable(false);

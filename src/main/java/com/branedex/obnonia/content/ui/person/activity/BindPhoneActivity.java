@@ -55,7 +55,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<ActivityBindPhoneBinding
         // profile tab redraws. The screen closes 600 ms after the toast.
         mViewModel.getBindPhoneData().observe(this, person -> {
             UserSession.personInfo = person;
-            UserSession.vipState = person.getIsVip();
+            UserSession.vipStatus = person.getIsVip();
             AppEventBus.getInstance().getRefreshEvent().postValue(null);
             ToastUtils.show(BindPhoneActivity.this, "绑定成功!");
             postDelayed(() -> finish(), 600L);
@@ -74,7 +74,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<ActivityBindPhoneBinding
             return;
         }
         DialogWarnTipLayoutBinding tipDialogBinding = DialogWarnTipLayoutBinding.inflate(getLayoutInflater());
-        tipDialog = DialogUtils.showDialog(this, tipDialogBinding.getRoot(), 0.8f, 0, Gravity.CENTER);
+        tipDialog = DialogUtils.createDialog(this, tipDialogBinding.getRoot(), 0.8f, 0, Gravity.CENTER);
         // Outside touches don't close the dialog. Both buttons below open BindPhoneCodeActivity
         // and close this screen.
         tipDialog.setCanceledOnTouchOutside(false);

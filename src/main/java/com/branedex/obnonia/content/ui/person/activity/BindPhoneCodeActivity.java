@@ -55,7 +55,7 @@ public class BindPhoneCodeActivity extends BaseMVVMActivity<ActivityBindPhoneCod
         // close after 600 ms.
         mViewModel.getSmsCodeData().observe(this, person -> {
             UserSession.personInfo = person;
-            UserSession.vipState = person.getIsVip();
+            UserSession.vipStatus = person.getIsVip();
             AppEventBus.getInstance().getRefreshEvent().postValue(null);
             ToastUtils.show(BindPhoneCodeActivity.this, "绑定成功!");
             postDelayed(new Runnable() {

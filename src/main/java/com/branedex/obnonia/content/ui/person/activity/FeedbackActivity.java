@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedBackBinding, 
      * The page closes only after the ViewModel reports success.
      */
     private void onFeedbackSuccess(Void unused) {
-        ToastUtils.showToast(this, "反馈成功");
+        ToastUtils.show(this, "反馈成功");
         finish();
     }
 
@@ -51,11 +51,11 @@ public class FeedbackActivity extends BaseMVVMActivity<ActivityFeedBackBinding, 
         String feedbackContent = mBinding.contentInput.getText().toString().trim();
         String feedbackEmail = mBinding.emailInput.getText().toString().trim();
         if (TextUtils.isEmpty(feedbackContent)) {
-            ToastUtils.showToast(this, getString(R.string.feedback_content));
+            ToastUtils.show(this, getString(R.string.feedback_content));
             return;
         }
         if (TextUtils.isEmpty(feedbackEmail) || !PackageUtils.isEmail(feedbackEmail)) {
-            ToastUtils.showToast(this, getString(R.string.feedback_email));
+            ToastUtils.show(this, getString(R.string.feedback_email));
             return;
         }
         // The button is disabled before the request so repeated taps can't submit twice; the

@@ -23,7 +23,7 @@ import com.obnonia.branedex.databinding.ActivityMemberHistoryBinding;
 
 import java.util.ArrayList;
 
-import listener.OnChildViewClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Lists membership purchase records. A record with status 1 can open a refund request, and any
@@ -46,16 +46,16 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
     public void initView() {
         mBinding.historyRecycle.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MemberHistoryAdapter();
-        adapter.H(R.id.refund_status, R.id.copy_order);
+        adapter.addChildClickViewIds(R.id.refund_status, R.id.copy_order);
     }
 
     @Override
     public void initListener() {
-        adapter.H(R.id.refund_status, R.id.copy_order);
-        adapter.R1(new OnChildViewClickListener() {
+        adapter.addChildClickViewIds(R.id.refund_status, R.id.copy_order);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildViewClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                MemberHistoryBean.DataBean dataBean = (MemberHistoryBean.DataBean) adapter.l0().get(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                MemberHistoryBean.DataBean dataBean = (MemberHistoryBean.DataBean) adapter.getData().get(position);
                 if (view.getId() == R.id.refund_status) {
                     if (dataBean != null && dataBean.getStatus() == 1) {
                         // The channel text and reason list come from the whole response, so the
@@ -75,7 +75,7 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
                     }
                 } else if (view.getId() == R.id.copy_order) {
                     PackageUtils.copyToClipboard(dataBean.getOrderNo(), MemberHistoryActivity.this);
-                    ToastUtils.showToast(MemberHistoryActivity.this, "复制成功!");
+                    ToastUtils.show(MemberHistoryActivity.this, "复制成功!");
                 }
             }
         });
@@ -103,7 +103,7 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
             showSuccessView(mBinding.historyRecycle);
             this.historyBean = memberHistoryBean;
             if (memberHistoryBean.getData() != null && memberHistoryBean.getData().size() > 0) {
-                adapter.P1(memberHistoryBean.getData());
+                adapter.setNewInstance(memberHistoryBean.getData());
             } else {
                 showEmptyView(mBinding.historyRecycle, "暂无开通记录", R.drawable.ic_history_empty);
             }

@@ -37,13 +37,13 @@ import com.branedex.obnonia.event.SingleLiveData;
 import com.branedex.obnonia.viewmodel.BaseViewModel;
 import com.obnonia.branedex.R;
 
-import http.ApiFactory;
-import http.ResponseObserver;
+import network.ApiFactory;
+import network.ResponseObserver;
 import common.AppConfig;
 import common.DeviceUtils;
-import common.KeyValueStore;
+import g4.KeyValueStore;
 import common.Logger;
-import common.WifiHelper;
+import g4.WifiHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import session.UserSession;
 
@@ -87,7 +87,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         // before this line and "sign" only after it.
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
-        model.verifyCode(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
+        apiService.verifyCode(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "bindPhone onSuccess==>" + error);
@@ -108,7 +108,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -128,7 +128,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("re_mobile", smsCode);
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
-        model.bindPhone(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
+        apiService.bindPhone(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "bindPhone onSuccess==>" + error);
@@ -153,7 +153,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -171,9 +171,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("phone", mobile);
         // This request uses loginSign, not sign, and sends the number under "phone" rather than
         // "mobile".
-        String sign = SignUtils.loginSign(params);
+        String sign = SignUtils.sign(params);
         params.put("sign", sign);
-        model.sendSmsCode(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
+        apiService.sendSmsCode(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
             @Override
             public void onFailure(String error) {
                 code.setEnabled(true);
@@ -194,7 +194,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -221,9 +221,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("imei", WifiHelper.getInstance().getImei());
         params.put("oaid", KeyValueStore.getString("user_oaid", ""));
         params.put("androidId", WifiHelper.getInstance().getAndroidId());
-        params.put("network", AppConfig.network);
+        params.put("network", AppConfig.networkType);
         params.put("netOperator", NetworkUtil.getNetOperator(context));
-        model.feedback(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
+        apiService.feedback(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "feedback onSuccess==>" + error);
@@ -244,7 +244,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -252,10 +252,10 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
     public void loadCustomClients(Context context) {
         // A non-empty cached list skips the request. A fetched list is shown but is not written
-        // back to UserSession.customBeans here, so each call fetches again until something else
+        // back to UserSession.customList here, so each call fetches again until something else
         // fills it.
-        if (UserSession.customBeans != null && UserSession.customBeans.size() > 0) {
-            showCustomerByPriority(context, UserSession.customBeans);
+        if (UserSession.customList != null && UserSession.customList.size() > 0) {
+            showCustomerByPriority(context, UserSession.customList);
         } else {
             //get customs clients
             Map<String, Object> params = new HashMap<>();
@@ -268,7 +268,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             params.put("deviceId", UserSession.deviceId);
             String sign = SignUtils.sign(params);
             params.put("sign", sign);
-            model.getCustomClients(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<List<AppCustomBean>>>() {
+            apiService.getCustomClients(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<List<AppCustomBean>>>() {
 
                 // Failures are only logged, and no dialog is shown.
                 @Override
@@ -304,7 +304,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("deviceId", UserSession.deviceId);
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
-        model.getQqCustomer(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<String>>() {
+        apiService.getQqCustomer(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<String>>() {
 
             @Override
             public void onFailure(String error) {
@@ -321,7 +321,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -467,7 +467,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             String qq = phoneNumber.getText().toString().trim();
             if (!TextUtils.isEmpty(qq)) {
                 if (isQqInstalled(context)) {
-                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber;
+                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber.getVal();
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     dialog.dismiss();
                 } else {
@@ -509,7 +509,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("deviceId", UserSession.deviceId);
         params.put("timestamp", System.currentTimeMillis());
         params.put("sign", SignUtils.sign(params));
-        model.getUserInfo(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
+        apiService.getUserInfo(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "getUserInfo onFailure==>" + error.toString());
@@ -530,7 +530,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                     // written only by loginApp.
                     if (historyLibBaseResponse.isSuccess() && historyLibBaseResponse.data != null) {
                         UserSession.personInfo = historyLibBaseResponse.data;
-                        UserSession.isVip = historyLibBaseResponse.data.getIsVip();
+                        UserSession.vipStatus = historyLibBaseResponse.data.getIsVip();
                         KeyValueStore.putInt("Member_Stay", historyLibBaseResponse.data.getMemberStay());
                         KeyValueStore.putInt("probation_Stay", historyLibBaseResponse.data.getProbationStay());
                         // Both a profile refresh and a login raise the same loginSuccessEvent.
@@ -541,7 +541,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -560,8 +560,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         }
         params.put("deviceId", UserSession.deviceId);
         params.put("timestamp", System.currentTimeMillis());
-        params.put("sign", SignUtils.loginSign(params));
-        model.loginApp(ApiFactory.toRequestBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
+        params.put("sign", SignUtils.sign(params));
+        apiService.loginApp(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "loginApp onFailure==>" + error.toString());
@@ -574,7 +574,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 if (historyLibBaseResponse != null && historyLibBaseResponse.isSuccess()) {
                     UserSession.token = historyLibBaseResponse.data.getToken();
                     UserSession.personInfo = historyLibBaseResponse.data;
-                    UserSession.isVip = historyLibBaseResponse.data.getIsVip();
+                    UserSession.vipStatus = historyLibBaseResponse.data.getIsVip();
                     // Same key that fetchUserInfo removes on code 400.
                     KeyValueStore.putString("user_token", historyLibBaseResponse.data.getToken());
                     KeyValueStore.putInt("uservipstate", historyLibBaseResponse.data.getIsVip());
@@ -586,7 +586,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
             @Override
             public void onSubscribe(Disposable futureResult) {
-                compositeDisposable.b(futureResult);
+                disposables.add(futureResult);
             }
 
         });
@@ -597,27 +597,27 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      * the getters, because the public fields stay null until then.
      */
     public SingleLiveData<PersonInfo> getBindPhoneData() {
-        return bindPhoneData = createLiveData(bindPhoneData);
+        return bindPhoneData = getOrCreate(bindPhoneData);
     }
 
     public SingleLiveData<PersonInfo> getSmsCodeData() {
-        return smsCodeData = createLiveData(smsCodeData);
+        return smsCodeData = getOrCreate(smsCodeData);
     }
 
     public SingleLiveData<Void> getFeedbackSuccessEvent() {
-        return feedbackSuccessEvent = createLiveData(feedbackSuccessEvent);
+        return feedbackSuccessEvent = getOrCreate(feedbackSuccessEvent);
     }
 
     public SingleLiveData<Void> getNeedVerifyEvent() {
-        return needVerifyEvent = createLiveData(needVerifyEvent);
+        return needVerifyEvent = getOrCreate(needVerifyEvent);
     }
 
     public SingleLiveData<Void> getSmsSentEvent() {
-        return smsSentEvent = createLiveData(smsSentEvent);
+        return smsSentEvent = getOrCreate(smsSentEvent);
     }
 
     public SingleLiveData<Void> getLoginSuccessEvent() {
-        return loginSuccessEvent = createLiveData(loginSuccessEvent);
+        return loginSuccessEvent = getOrCreate(loginSuccessEvent);
     }
 
 }

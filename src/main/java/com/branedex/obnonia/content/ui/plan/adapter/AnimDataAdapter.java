@@ -1,22 +1,20 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.bean.AnimDataBean;
 import com.obnonia.branedex.R;
 
 import image.ImageLoader;
 
-import log.Logger;
+import common.Logger;
 
-public class AnimDataAdapter extends BaseQuickAdapter<AnimDataBean, BaseViewHolder> implements m_2 {
+public class AnimDataAdapter extends BaseQuickAdapter<AnimDataBean, BaseViewHolder> implements LoadMoreModule {
     public AnimDataAdapter() {
         // Every item inflates item_edit_content; no item list is passed in here.
         super(R.layout.item_edit_content,null);
@@ -33,7 +31,7 @@ public class AnimDataAdapter extends BaseQuickAdapter<AnimDataBean, BaseViewHold
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -1,22 +1,20 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
 import com.bun.miitmdid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.bean.MainTempBean;
 
 import image.ImageLoader;
 
-import log.Logger;
+import common.Logger;
 
-public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItemData, BaseViewHolder> implements m_2 {
+public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItemData, BaseViewHolder> implements LoadMoreModule {
     public CBookGridAdapter() {
         // The imported R is com.bun.miitmdid.R, so the layout here and the error drawable below
         // need the fully qualified com.obnonia.branedex.R.
@@ -33,8 +31,8 @@ public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItem
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 }

@@ -1,19 +1,17 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.ui.plan.bean.EditNameItem;
 import com.obnonia.branedex.R;
 
-public class DemoTitleAdapter extends BaseQuickAdapter<EditNameItem, BaseViewHolder> implements m_2 {
+public class DemoTitleAdapter extends BaseQuickAdapter<EditNameItem, BaseViewHolder> implements LoadMoreModule {
     public DemoTitleAdapter() {
         super(R.layout.item_edit_title,null);
     }
@@ -36,7 +34,7 @@ public class DemoTitleAdapter extends BaseQuickAdapter<EditNameItem, BaseViewHol
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -1,20 +1,18 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.ui.plan.bean.EditContentItem;
 import com.obnonia.branedex.R;
 
 import image.ImageLoader;
 
-public class EditContentAdapter extends BaseQuickAdapter<EditContentItem, BaseViewHolder> implements m_2 {
+public class EditContentAdapter extends BaseQuickAdapter<EditContentItem, BaseViewHolder> implements LoadMoreModule {
     public EditContentAdapter() {
         super(R.layout.item_head_content,null);
     }
@@ -31,8 +29,8 @@ public class EditContentAdapter extends BaseQuickAdapter<EditContentItem, BaseVi
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 }

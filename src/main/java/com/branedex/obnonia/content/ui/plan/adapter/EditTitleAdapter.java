@@ -1,19 +1,17 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.bean.MainTempDesc;
 import com.obnonia.branedex.R;
 
-public class EditTitleAdapter extends BaseQuickAdapter<MainTempDesc.TemplateList, BaseViewHolder> implements m_2 {
+public class EditTitleAdapter extends BaseQuickAdapter<MainTempDesc.TemplateList, BaseViewHolder> implements LoadMoreModule {
     public EditTitleAdapter() {
         super(R.layout.item_edit_title,null);
     }
@@ -36,7 +34,7 @@ public class EditTitleAdapter extends BaseQuickAdapter<MainTempDesc.TemplateList
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

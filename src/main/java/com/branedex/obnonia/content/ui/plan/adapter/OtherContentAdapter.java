@@ -1,13 +1,11 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
-import a2.h_2;
-import a2.l_2;
-import a2.m_2;
-
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnonia.branedex.R;
 
@@ -15,7 +13,7 @@ import image.ImageLoader;
 
 import model.ContentItem;
 
-public class OtherContentAdapter extends BaseQuickAdapter<ContentItem, BaseViewHolder> implements m_2 {
+public class OtherContentAdapter extends BaseQuickAdapter<ContentItem, BaseViewHolder> implements LoadMoreModule {
     public OtherContentAdapter() {
         super(R.layout.item_edit_content,null);
     }
@@ -33,7 +31,7 @@ public class OtherContentAdapter extends BaseQuickAdapter<ContentItem, BaseViewH
     }
 
     @Override
-    public h_2 y(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -96,7 +96,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
     public void initData() {
         // Reads cbookIndex, so it loads the argument's category only if initView has already run.
         // Otherwise it uses the default "1".
-        viewModel.loadContentData(cbookIndex, 1, 20);
+        viewModel.fetchContentList(cbookIndex, 1, 20);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
         // getArguments() is non-null only when the fragment is built through newInstance.
         cbookIndex = getArguments().getString("cbook_index");
         adapter = new CBookGridAdapter();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        mBinding.recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
@@ -113,12 +113,12 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // bookId is captured before the picker opens because onActivityResult and
                 // openHumanControl read it later. A second tap before either runs overwrites it.
-                bookId = CBookGridFragment.this.adapter.l0().get(position).getId();
+                bookId = CBookGridFragment.this.adapter.getData().get(position).getId();
                 // Request code 103 is the value onActivityResult and openHumanControl match on.
-                EasyPhotos.createAlbum(CBookGridFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(CBookGridFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(103);
 
             }
@@ -126,7 +126,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
     }
 
     private void showTemplates(MainTempBean bean) {
-        adapter.P1(bean.getTemplateList().getList());
+        adapter.setList(bean.getTemplateList().getList());
     }
 
     @Override
@@ -144,8 +144,8 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only getIsVip() == 2 counts as member here. Every other value takes the membership path.
-        if (UserSession.userInfo.getIsVip() == 2) {
+        // Only vipStatus == 2 counts as member here. Every other value takes the membership path.
+        if (UserSession.vipStatus == 2) {
             //会员
             if (requestCode == 103) {
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cy.tablayoutniubility.FragPageAdapterVp2;
 import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.u_2;
+import com.cy.tablayoutniubility.TabMediatorVp2;
 import com.google.android.material.navigation.NavigationView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -38,7 +38,7 @@ import com.branedex.obnonia.content.util.AppEventBus;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.FragmentPlanBinding;
 
-import config.AppConfig;
+import common.AppConfig;
 
 import session.UserSession;
 
@@ -160,15 +160,15 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     public final void updateVipTip(){
         // The tip shows only when vipStatus is exactly 1. Any other value hides it.
         if (UserSession.vipStatus == 1) {
-            binding.vipTipLayout.setVisibility(View.VISIBLE);
+            mBinding.mainVipPlanView.setVisibility(View.VISIBLE);
             // Style 1 parses the string resource as HTML. Any other style shows plain text.
             if (AppConfig.memberTipStyle == 1) {
-                binding.vipTipText.setText(Html.fromHtml(getString(R.string.member_tip)));
+                mBinding.memberTitle.setText(Html.fromHtml(getString(R.string.member_tip)));
             } else {
-                binding.vipTipText.setText("开通会员");
+                mBinding.memberTitle.setText("开通会员");
             }
         } else {
-            binding.vipTipLayout.setVisibility(View.GONE);
+            mBinding.mainVipPlanView.setVisibility(View.GONE);
         }
 
     }
@@ -178,76 +178,78 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
         // Each entry uses a distinct request code. A new entry needs matching branches in both
         // onActivityResult and handleResult.
-        binding.stickerEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(101);
             }
         });
 
-        binding.oldImageEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(103);
             }
         });
 
-        binding.newTimeEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(104);
             }
         });
-        binding.animPersonEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(105);
             }
         });
 
-        binding.humanControlSecondEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(106);
             }
         });
 
-        binding.humanControlEntry.setOnClickListener(new View.OnClickListener() {
+        mBinding.mainItem6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getEngine())
+                EasyPhotos.createAlbum(PlanFragment.this, true, false, PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
                         .start(102);
             }
         });
-        // Opens the membership page with no extras, unlike CBookGridFragment, which passes
-        // "agreement" = "2".
-        binding.vipTipLayout.setOnClickListener(new View.OnClickListener() {
+        // Opens the membership page with "agreement" = "1", which it posts back after paying so
+        // that handleResult replays the last pick (CBookGridFragment passes "2").
+        mBinding.mainVipPlanView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(FastingVipActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("agreement", "1");
+                startActivity(FastingVipActivity.class, bundle);
             }
         });
 
@@ -259,7 +261,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     public void initData() {
 
         // The result arrives through getPlanLiveData and is applied in applyTypeData.
-        viewModel.loadPlanData("",1,20);
+        viewModel.fetchPlanList("",1,20);
         // This snapshot is taken once here. The refresh observer later compares against it.
         vipStatus = UserSession.vipStatus;
         updateVipTip();
@@ -272,17 +274,17 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // that category.
         pagerAdapter = new FragPageAdapterVp2<MainTempBean.TypeData>(PlanFragment.this) {
             @Override
-            public Fragment H(MainTempBean.TypeData data, int position) {
+            public Fragment createFragment(MainTempBean.TypeData data, int position) {
                 return CBookGridFragment.newInstance(data.getcId());
             }
 
             @Override
-            public int z(int position, MainTempBean.TypeData data) {
+            public int getTabLayoutID(int position, MainTempBean.TypeData data) {
                 return R.layout.cbook_tab_item_center;
             }
 
             @Override
-            public void u(TabViewHolder holder, int position, MainTempBean.TypeData data, boolean isChecked) {
+            public void bindDataToTab(TabViewHolder holder, int position, MainTempBean.TypeData data, boolean isChecked) {
                 TextView tv = holder.getView(R.id.tv);
                 if (isChecked) {
                     // Checked tabs are dark, 20 sp and bold. Unchecked tabs are grey, 16 sp and
@@ -299,7 +301,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             }
         };
         //创建 Tab 适配器 并连接 TabLayout 和 ViewPager2
-        tabAdapter = new u_2<MainTempBean.TypeData>(binding.tabLayout, binding.viewPager).A(pagerAdapter);
+        tabAdapter = new TabMediatorVp2<MainTempBean.TypeData>(mBinding.tablayout, mBinding.viewPager).setAdapter(pagerAdapter);
 
 
     }
@@ -324,8 +326,8 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     private void applyTypeData(MainTempBean mainTempBean) {
         // The same list is given to both adapters so tab positions and page positions stay
         // aligned.
-        pagerAdapter.c(mainTempBean.getcData());
-        tabAdapter.c(mainTempBean.getcData());
+        pagerAdapter.add(mainTempBean.getcData());
+        tabAdapter.add(mainTempBean.getcData());
     }
 
     @Override
@@ -333,6 +335,12 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         super.onActivityResult(requestCode, resultCode, data);
         // Routing depends only on requestCode. resultCode is not checked, and a null data skips
         // the branch silently. Only the first selected photo is forwarded.
+        if (data != null && requestCode >= 101 && requestCode <= 106) {
+            // Kept for handleResult, which replays this pick after a payment.
+            ArrayList<Photo> picked = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            this.requestCode = requestCode;
+            imagePath = picked.get(0).path + "";
+        }
         if (requestCode == 101) {
 
             if (data != null) {

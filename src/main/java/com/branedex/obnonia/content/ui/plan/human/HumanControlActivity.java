@@ -48,25 +48,25 @@ import com.branedex.obnonia.widget.sticker.StickerView;
 import com.obnonia.branedex.R;
 import com.obnonia.branedex.databinding.ActivityHumanControlBinding;
 
-import d5.ImageLoader;
-import d5.StickerFileHelper;
+import image.ImageLoader;
+import image.StickerFileHelper;
 
-import g4.Logger;
+import common.Logger;
 
-import j5.StickerIcon;
-import j5.DeleteIconEvent;
-import j5.DrawableSticker;
-import j5.FlipIconEvent;
-import j5.PickerConfig;
-import j5.TextSticker;
+import sticker.StickerIcon;
+import sticker.DeleteIconEvent;
+import sticker.DrawableSticker;
+import sticker.FlipIconEvent;
+import picker.PickerConfig;
+import sticker.TextSticker;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import k4.CommonDialog;
+import dialog.CommonDialog;
 
-import y1.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlBinding, MemberViewModel> {
     private static final String TAG = HumanControlActivity.class.getSimpleName();
@@ -197,7 +197,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
      */
     @Override
     public void initData() {
-        mViewModel.loadMainTempDesc(cId, bId);
+        mViewModel.loadTempDesc(cId, bId);
 
         //标题点击事件
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -213,7 +213,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
 
                 // Title rows come from getTemplateList() in the observer, so the same position
                 // indexes that list. Titles exist only after the observer has set mainTempDesc.
-                contentAdapter.P1(mainTempDesc.getTemplateList().get(position).getData());
+                contentAdapter.setList(mainTempDesc.getTemplateList().get(position).getData());
                 contentAdapter.notifyDataSetChanged();
             }
         });
@@ -225,7 +225,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
                 // Choosing a template item replaces both layer images at once.
                 backImage = contentAdapter.getData().get(position).getBackImage();
                 frontImage = contentAdapter.getData().get(position).getFrontImage();
-                Logger.print("TAG", "当前的背景图片：" + backImage);
+                Logger.log("TAG", "当前的背景图片：" + backImage);
                 setUpdateBackImg();
             }
         });
@@ -270,7 +270,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
                 // Clicked text stickers turn red. replace and invalidate redraw the change.
                 if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).setTextColor(Color.RED);
-                    mBinding.sticker.replace(sticker);
+                    mBinding.sticker.replaceSticker(sticker);
                     mBinding.sticker.invalidate();
                 }
                 Log.d("TAG", "onStickerClicked");
@@ -378,12 +378,12 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             @Override
             public void onClick(View view) {
                 // Request code 102 must match the check in onActivityResult.
-                x2.b_2.h(HumanControlActivity.this, true, false,
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(HumanControlActivity.this, true, false,
                         PickerConfig.getInstance())
-                        .w("com.vwxlm.meiruo.camera.fileprovider")
-                        .C(false)
-                        .u(false)
-                        .M(102);
+                        .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
+                        .setCleanMenu(false)
+                        .setPuzzleMenu(false)
+                        .start(102);
             }
         });
 
@@ -405,8 +405,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             @Override
             public void onClick(View view) {
                 new CommonDialog.CommonDialogBuilder(HumanControlActivity.this, R.layout.dialog_exit_content)
-                        .setClickIds(R.id.close_button, R.id.confirm_button)
-                        .setOnDialogClickListener((viewId, dialog) -> {
+                        .addClickIds(R.id.close_button, R.id.confirm_button)
+                        .setOnViewClickListener((viewId, dialog) -> {
                             if (viewId == R.id.close_button) {
                                 dialog.dismiss();
                             } else if (viewId == R.id.confirm_button) {
@@ -493,8 +493,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             new CommonDialog.CommonDialogBuilder(HumanControlActivity.this, R.layout.dialog_exit_content)
-                    .setClickIds(R.id.close_button, R.id.confirm_button)
-                    .setOnDialogClickListener((viewId, dialog) -> {
+                    .addClickIds(R.id.close_button, R.id.confirm_button)
+                    .setOnViewClickListener((viewId, dialog) -> {
                         if (viewId == R.id.close_button) {
                             dialog.dismiss();
                         } else if (viewId == R.id.confirm_button) {
@@ -638,7 +638,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         //获取模板套数据
         mViewModel.getTempDescLiveData().observe(this, mainTempDesc -> {
             this.mainTempDesc = mainTempDesc;
-            titleAdapter.P1(mainTempDesc.getTemplateList());
+            titleAdapter.setList(mainTempDesc.getTemplateList());
             // This expects at least one template. The first one is checked and its items are shown
             // by default.
             titleAdapter.getData().get(0).setChkFlag(1);
@@ -647,10 +647,10 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             frontImage = mainTempDesc.getDefaultChoose().getFrontImage();
             for (MainTempDesc.TemplateList item : mainTempDesc.getTemplateList()) {
                 for (MainTempDesc.TemplateItemData item2 : item.getData()) {
-                    Logger.print("TAG", "当前集合数据：" + item2.getName());
+                    Logger.log("TAG", "当前集合数据：" + item2.getName());
                 }
             }
-            contentAdapter.P1(mainTempDesc.getTemplateList().get(0).getData());
+            contentAdapter.setList(mainTempDesc.getTemplateList().get(0).getData());
             setUpdateBackImg();
         });
     }

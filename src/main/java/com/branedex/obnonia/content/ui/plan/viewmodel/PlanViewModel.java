@@ -11,18 +11,18 @@ import com.branedex.obnonia.content.util.SignUtils;
 import com.branedex.obnonia.event.SingleLiveData;
 import com.branedex.obnonia.viewmodel.BaseViewModel;
 
-import d4.ApiFactory;
-import d4.ResponseObserver;
+import network.ApiFactory;
+import network.ResponseObserver;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import i4.UserSession;
+import session.UserSession;
 import u4.PlanApi;
 
 /**
  * Holds the plan and content lists. Both fetches send the same body fields through the same
- * api.request call and differ only in which LiveData receives the result.
+ * apiService.request call and differ only in which LiveData receives the result.
  */
 public class PlanViewModel extends BaseViewModel<PlanApi> {
 
@@ -48,7 +48,7 @@ public class PlanViewModel extends BaseViewModel<PlanApi> {
         // The sign is computed over every entry already in the map, so it must stay the last put.
         // A field added after this line is still sent but not covered by the sign.
         map.put("sign", SignUtils.sign(map));
-        api.request(ApiFactory.buildBody(map)).subscribe(new ResponseObserver<LibBaseResponse<MainTempBean>>() {
+        apiService.request(ApiFactory.createBody(map)).subscribe(new ResponseObserver<LibBaseResponse<MainTempBean>>() {
             @Override
             public void onSuccess(LibBaseResponse<MainTempBean> response) {
                 if (response.data != null) {
@@ -81,7 +81,7 @@ public class PlanViewModel extends BaseViewModel<PlanApi> {
         map.put("deviceId", UserSession.deviceId);
         map.put("timestamp", System.currentTimeMillis());
         map.put("sign", SignUtils.sign(map));
-        api.request(ApiFactory.buildBody(map)).subscribe(new ResponseObserver<LibBaseResponse<MainTempBean>>() {
+        apiService.request(ApiFactory.createBody(map)).subscribe(new ResponseObserver<LibBaseResponse<MainTempBean>>() {
             @Override
             public void onSuccess(LibBaseResponse<MainTempBean> response) {
                 if (response.data != null) {
@@ -99,14 +99,14 @@ public class PlanViewModel extends BaseViewModel<PlanApi> {
 
 
     /**
-     * The result is stored back in the field, and that field is what createLiveData receives on
+     * The result is stored back in the field, and that field is what getOrCreate receives on
      * the next call.
      */
     public SingleLiveData<MainTempBean> getContentLiveData() {
-        return contentLiveData = createLiveData(contentLiveData);
+        return contentLiveData = getOrCreate(contentLiveData);
     }
     public SingleLiveData<MainTempBean> getPlanLiveData() {
-        return planLiveData = createLiveData(planLiveData);
+        return planLiveData = getOrCreate(planLiveData);
     }
 
 

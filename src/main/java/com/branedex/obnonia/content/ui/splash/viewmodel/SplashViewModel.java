@@ -12,16 +12,16 @@ import com.branedex.obnonia.content.util.SignUtils;
 import com.branedex.obnonia.event.SingleLiveData;
 import com.branedex.obnonia.viewmodel.BaseViewModel;
 
-import global.AppData;
+import session.UserSession;
 
-import model.ApiService;
+import api.ApiService;
 
-import network.RequestBuilder;
+import network.ApiFactory;
 import network.ResponseObserver;
 
-import tools.DeviceUtils;
-import tools.KeyValueStore;
-import tools.Logger;
+import common.DeviceUtils;
+import g4.KeyValueStore;
+import common.Logger;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -36,43 +36,43 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<Void> mainEvent;
 
     public SingleLiveData<Void> getMainEvent() {
-        // Stores whatever createLiveData returns in mainEvent, which is passed back in on the next
+        // Stores whatever getOrCreate returns in mainEvent, which is passed back in on the next
         // call.
-        return mainEvent = createLiveData(mainEvent);
+        return mainEvent = getOrCreate(mainEvent);
     }
 
 
     /**
-     * Fetches the user profile for this device; on success it fills AppData and fires mainEvent.
+     * Fetches the user profile for this device; on success it fills UserSession and fires mainEvent.
      */
     public void fetchUserInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("appChannel", "meiruo");
         map.put("appVersion", "1.0.0");
-        // The device id is fetched only when AppData has none, then kept there, so both requests
+        // The device id is fetched only when UserSession has none, then kept there, so both requests
         // send the same value.
-        if (TextUtils.isEmpty(AppData.deviceId)) {
-            AppData.deviceId = DeviceUtils.getInstance().getDeviceId();
+        if (TextUtils.isEmpty(UserSession.deviceId)) {
+            UserSession.deviceId = DeviceUtils.getInstance().getDeviceId();
         }
-        map.put("deviceId", AppData.deviceId);
+        map.put("deviceId", UserSession.deviceId);
         map.put("timestamp", System.currentTimeMillis());
         // The sign is computed from the map as it stands here, so every other field must be put
         // before this line, and any field added after it is not covered by the sign.
-        map.put("sign", SignUtils.getUserInfoSign(map));
-        this.model.getUserInfo(RequestBuilder.build(map))
+        map.put("sign", SignUtils.sign(map));
+        this.apiService.getUserInfo(ApiFactory.createBody(map))
                 .subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        SplashViewModel.this.compositeDisposable.b(d);
+                        SplashViewModel.this.disposables.add(d);
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> responseBean) {
-                        Logger.d("-main-", "getUserInfo onSuccess==>" + JsonUtils.toJson(responseBean));
+                        Logger.log("-main-", "getUserInfo onSuccess==>" + JsonUtils.toJson(responseBean));
                         // A 400 code clears the token in memory and on disk, then falls back to
                         // loginApp, whose success fires the main event instead.
                         if (responseBean.code == 400) {//user token过期
-                            AppData.userToken = "";
+                            UserSession.token = "";
                             KeyValueStore.remove("user_token");
                             loginApp();
                             return;
@@ -80,15 +80,15 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
                         // When the call is not successful or has no data, mainEvent is never
                         // called on this path.
                         if (responseBean.isSuccess() && responseBean.data != null) {
-                            AppData.personInfo = responseBean.data;
-                            AppData.isVip = responseBean.data.getIsVip();
+                            UserSession.personInfo = responseBean.data;
+                            UserSession.vipStatus = responseBean.data.getIsVip();
                             getMainEvent().call();
                         }
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        Logger.d("-main-", "getUserInfo onFailure==>" + msg.toString());
+                        Logger.log("-main-", "getUserInfo onFailure==>" + msg.toString());
 
                     }
                 });
@@ -101,29 +101,29 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> map = new HashMap<>();
         map.put("appChannel", "meiruo");
         map.put("appVersion", "1.0.0");
-        if (TextUtils.isEmpty(AppData.deviceId)) {
-            AppData.deviceId = DeviceUtils.getInstance().getDeviceId();
+        if (TextUtils.isEmpty(UserSession.deviceId)) {
+            UserSession.deviceId = DeviceUtils.getInstance().getDeviceId();
         }
-        map.put("deviceId", AppData.deviceId);
+        map.put("deviceId", UserSession.deviceId);
         map.put("timestamp", System.currentTimeMillis());
-        map.put("sign", SignUtils.getLoginSign(map));
-        this.model.loginApp(RequestBuilder.build(map))
+        map.put("sign", SignUtils.sign(map));
+        this.apiService.loginApp(ApiFactory.createBody(map))
                 .subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        SplashViewModel.this.compositeDisposable.b(d);
+                        SplashViewModel.this.disposables.add(d);
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<PersonInfo> responseBean) {
-                        Logger.d("-main-", "loginApp onSuccess==>" + JsonUtils.toJson(responseBean));
+                        Logger.log("-main-", "loginApp onSuccess==>" + JsonUtils.toJson(responseBean));
                         if (responseBean == null) {
                             return;
                         }
                         if (responseBean.isSuccess()) {
-                            AppData.userToken = responseBean.data.getToken();
-                            AppData.personInfo = responseBean.data;
-                            AppData.isVip = responseBean.data.getIsVip();
+                            UserSession.token = responseBean.data.getToken();
+                            UserSession.personInfo = responseBean.data;
+                            UserSession.vipStatus = responseBean.data.getIsVip();
                             // Saved under "user_token", the same key the 400 branch in
                             // fetchUserInfo removes.
                             KeyValueStore.putString("user_token", responseBean.data.getToken());
@@ -133,7 +133,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
 
                     @Override
                     public void onFailure(String msg) {
-                        Logger.d("-main-", "loginApp onFailure==>" + msg.toString());
+                        Logger.log("-main-", "loginApp onFailure==>" + msg.toString());
                     }
                 });
     }

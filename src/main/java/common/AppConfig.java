@@ -1,0 +1,27 @@
+package common;
+
+import java.util.Map;
+
+/** The app's run-time settings and state, shared by every screen. */
+public class AppConfig {
+
+    /** The settings last loaded by ConfigManager. */
+    public static Map<String, Integer> config;
+
+    /** 1: SplashActivity loads the settings after consent. */
+    public static int configMode;
+
+    /** Nonzero once the settings are loaded. */
+    public static int loadState;
+
+    /** The current connection as LibNetWorkStateReceiver last saw it. */
+    public static String networkType;
+
+    public static int memberMode;
+
+    public static int giftMode;
+
+    public static int memberTipStyle;
+
+    public static int vipPopupSwitch;
+}

@@ -1,0 +1,7 @@
+package payment;
+
+/**
+ * One Alipay payment request handed to AliPayHelper.pay together with its order.
+ */
+public class AliPayRequest {
+}

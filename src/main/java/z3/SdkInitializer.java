@@ -1,0 +1,40 @@
+package z3;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.branedex.obnonia.content.LossWeightApplication;
+
+import e4.AlarmScheduler;
+import e4.AppMonitor;
+import g4.KeyValueStore;
+
+/**
+ * Starts what the app runs in the background: the receivers that Android only delivers to a
+ * registered instance, the repeating alarm and the launcher shortcuts. Nothing starts before the
+ * user has agreed to the privacy terms ("app_privacy").
+ */
+public class SdkInitializer {
+
+    private static boolean started;
+
+    /** Application start: a user who agreed on an earlier run gets everything started at once. */
+    public static void init(Context context) {
+        if (KeyValueStore.getBoolean("app_privacy", false)) {
+            init();
+        }
+    }
+
+    /** After consent (SplashActivity) or on a later start. Runs once per process. */
+    public static void init() {
+        if (started) {
+            return;
+        }
+        started = true;
+        AppMonitor.getInstance().checkState();
+        AlarmScheduler.getInstance().refreshAlarm();
+        if (Build.VERSION.SDK_INT >= 26) {
+            LossWeightApplication.getInstance().addDynamicShortcuts();
+        }
+    }
+}

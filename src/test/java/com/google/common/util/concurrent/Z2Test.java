@@ -1,0 +1,67 @@
+package com.google.common.util.concurrent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/** z_2 runs each task on the caller's thread and wraps what the task throws as its code says. */
+public class Z2Test {
+    private final z_2 limiter = new z_2();
+
+    @Test
+    public void runsTasksOnTheCallersThread() throws Exception {
+        Thread[] ranOn = new Thread[1];
+        limiter.d(() -> ranOn[0] = Thread.currentThread(), 1, TimeUnit.MILLISECONDS);
+        assertSame(Thread.currentThread(), ranOn[0]);
+
+        assertEquals("done", limiter.f(() -> "done", 1, TimeUnit.MILLISECONDS));
+        assertEquals("by duration", limiter.c(() -> "by duration", Duration.ofSeconds(Long.MAX_VALUE)));
+        Object target = new Object();
+        assertSame(target, limiter.g(target, Object.class, Duration.ofMillis(1)));
+    }
+
+    @Test
+    public void wrapsWhatTheTaskThrows() {
+        RuntimeException runtime = new IllegalStateException();
+        Error error = new AssertionError();
+        IOException checked = new IOException();
+
+        assertSame(runtime, runFailure(() -> { throw runtime; }, UncheckedExecutionException.class));
+        assertSame(error, runFailure(() -> { throw error; }, ExecutionError.class));
+        assertSame(runtime, callFailure(() -> { throw runtime; }, UncheckedExecutionException.class));
+        assertSame(error, callFailure(() -> { throw error; }, ExecutionError.class));
+        assertSame(checked, callFailure(() -> { throw checked; }, ExecutionException.class));
+        // The null check comes before the task and is not wrapped.
+        runFailure(null, NullPointerException.class);
+    }
+
+    private Throwable runFailure(Runnable task, Class<? extends Throwable> expected) {
+        try {
+            limiter.d(task, 1, TimeUnit.SECONDS);
+        } catch (Throwable thrown) {
+            assertEquals(expected, thrown.getClass());
+            return thrown.getCause();
+        }
+        fail("nothing thrown");
+        return null;
+    }
+
+    private Throwable callFailure(Callable<Object> task, Class<? extends Throwable> expected) {
+        try {
+            limiter.f(task, 1, TimeUnit.SECONDS);
+        } catch (Throwable thrown) {
+            assertEquals(expected, thrown.getClass());
+            return thrown.getCause();
+        }
+        fail("nothing thrown");
+        return null;
+    }
+}

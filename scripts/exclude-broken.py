@@ -7,7 +7,7 @@ os.chdir(top)
 out = sys.argv[1] if len(sys.argv) > 1 else "/tmp/exclude-broken"
 pom = open("pom.xml").read()
 excluded = set()
-roots = ("src/main/java/", "stubs/src/")
+roots = ("src/main/java/", "stubs/src/", "stubs/server/src/")
 while True:
     files = [os.path.join(d, f) for r in roots for d, _, fs in os.walk(r) for f in fs if f.endswith(".java")]
     keep = [f for f in files if f not in excluded]

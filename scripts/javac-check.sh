@@ -12,6 +12,6 @@ if ! aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/Andr
     echo "aapt failed (see $out/aapt.txt); using target/generated-sources/r"
     rm -rf "$out/r"; cp -r target/generated-sources/r "$out/r"
 fi
-find src/main/java stubs/src "$out/r" -name '*.java' > "$out/files.txt"
+find src/main/java stubs/src stubs/server/src "$out/r" -name '*.java' > "$out/files.txt"
 javac -nowarn -encoding UTF-8 -Xmaxerrs 100000 -proc:none -d "$out/classes" -cp "target/classes:$(cat target/cp.txt)" @"$out/files.txt" 2> "$out/errors.txt"
 grep -c "error:" "$out/errors.txt"

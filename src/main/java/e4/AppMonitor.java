@@ -17,17 +17,18 @@ public class AppMonitor {
 
     private static final AppMonitor INSTANCE = new AppMonitor();
 
-    private LibReceiver libReceiver;
-    private LibNetWorkStateReceiver netWorkStateReceiver;
+    /** The context the receivers are registered with. */
+    private Context registeredWith;
 
     public static AppMonitor getInstance() {
         return INSTANCE;
     }
 
-    /** Registers whichever receiver is not registered yet. */
+    /** Registers the receivers with the application unless they are registered already. */
     public synchronized void checkState() {
         Context context = LossWeightApplication.getContext();
-        if (libReceiver == null) {
+        if (registeredWith != context) {
+            registeredWith = context;
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             filter.addAction("android.net.wifi.STATE_CHANGE");
@@ -36,12 +37,8 @@ public class AppMonitor {
             filter.addAction(Intent.ACTION_POWER_CONNECTED);
             filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
             filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-            libReceiver = new LibReceiver();
-            context.registerReceiver(libReceiver, filter);
-        }
-        if (netWorkStateReceiver == null) {
-            netWorkStateReceiver = new LibNetWorkStateReceiver();
-            context.registerReceiver(netWorkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            context.registerReceiver(new LibReceiver(), filter);
+            context.registerReceiver(new LibNetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 }

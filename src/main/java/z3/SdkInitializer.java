@@ -16,8 +16,6 @@ import g4.KeyValueStore;
  */
 public class SdkInitializer {
 
-    private static boolean started;
-
     /** Application start: a user who agreed on an earlier run gets everything started at once. */
     public static void init(Context context) {
         if (KeyValueStore.getBoolean("app_privacy", false)) {
@@ -25,12 +23,8 @@ public class SdkInitializer {
         }
     }
 
-    /** After consent (SplashActivity) or on a later start. Runs once per process. */
+    /** After consent (SplashActivity) or on a later start; each step is done once however often it runs. */
     public static void init() {
-        if (started) {
-            return;
-        }
-        started = true;
         AppMonitor.getInstance().checkState();
         AlarmScheduler.getInstance().refreshAlarm();
         if (Build.VERSION.SDK_INT >= 26) {

@@ -169,8 +169,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         }
         params.put("deviceId", UserSession.deviceId);
         params.put("phone", mobile);
-        // This request uses loginSign, not sign, and sends the number under "phone" rather than
-        // "mobile".
+        // This request sends the number under "phone" rather than "mobile".
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
         apiService.sendSmsCode(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
@@ -548,7 +547,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
     }
 
     /**
-     * Logs in by device id with loginSign. On success the token, profile and VIP flag go into
+     * Logs in by device id. On success the token, profile and VIP flag go into
      * UserSession, and the token, VIP state and stay counters are persisted.
      */
     public void loginApp() {

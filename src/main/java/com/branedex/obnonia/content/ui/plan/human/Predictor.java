@@ -30,7 +30,6 @@ public class Predictor {
     private Config config;
     private Bitmap inputImage;
     private Bitmap scaledInputImage;
-    private Bitmap baseImage;
     private Bitmap outputImage;
 
     /**
@@ -77,12 +76,12 @@ public class Predictor {
     }
 
     /**
-     * Keeps the photo and a copy scaled to the model's input size; base is what the cut-out shows
-     * where there is no person.
+     * Keeps the photo and a copy scaled to the model's input size. empty is the output until the
+     * model has run on this photo.
      */
-    public void setInputImage(Bitmap image, Bitmap base) {
+    public void setInputImage(Bitmap image, Bitmap empty) {
         inputImage = image.copy(Bitmap.Config.ARGB_8888, false);
-        baseImage = base;
+        outputImage = empty;
         if (config != null) {
             scaledInputImage = Bitmap.createScaledBitmap(inputImage, (int) config.inputShape[3], (int) config.inputShape[2], true);
         }
@@ -101,7 +100,7 @@ public class Predictor {
             return false;
         }
         Tensor output = paddlePredictor.getOutput(0);
-        outputImage = visualize.draw(inputImage, baseImage, output.getLongData(), output.shape());
+        outputImage = visualize.draw(inputImage, output.getLongData(), output.shape());
         return true;
     }
 

@@ -8,7 +8,7 @@
  * token, 403 bad sign, 808 the phone is bound to another account and needs an SMS code.
  * The SMS gateway and the payment platform's notice are stood in for by smsCode(phone) and
  * notifyPaid(deviceId, productId).
- * Start: java -cp <class path> stubserver.ApiServer <port> [data file, default stubs/server/data.json]
+ * Start: java -cp target/test-classes:target/classes:<class path> stubserver.ApiServer <port> [data file, default stubs/server/data.json]
  */
 package stubserver;
 

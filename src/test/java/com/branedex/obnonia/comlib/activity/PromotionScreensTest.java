@@ -95,7 +95,7 @@ public class PromotionScreensTest {
         assertTrue(retain.isShowing());
         TextView time = retain.findViewById(R.id.tv_vip_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(tip.countdownSeconds < 3600);
+        assertTrue(tip.countdownSeconds > 3590 && tip.countdownSeconds < 3600);
         assertEquals(TimeFormatter.format(tip.countdownSeconds).toString(), time.getText().toString());
     }
 
@@ -127,7 +127,7 @@ public class PromotionScreensTest {
         assertTrue(dialog.isShowing());
         TextView time = dialog.findViewById(R.id.tv_vip_time);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(retain.countdownSeconds < 3600);
+        assertTrue(retain.countdownSeconds > 3590 && retain.countdownSeconds < 3600);
         assertEquals(TimeFormatter.format(retain.countdownSeconds).toString(), time.getText().toString());
     }
 }

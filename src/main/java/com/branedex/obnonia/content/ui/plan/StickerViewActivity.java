@@ -166,7 +166,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                     }
                 }
-                contentAdapter.setList(editContentItems);
+                contentAdapter.addData(editContentItems);
             }
         });
 

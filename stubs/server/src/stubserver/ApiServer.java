@@ -364,21 +364,24 @@ public class ApiServer {
         if (plan == null) {
             return envelope(500, "套餐不存在", null);
         }
-        JsonObject order = newOrder(user, plan, payUrl && body.get("pay_type").getAsInt() != 1 ? 2 : 1);
-        if (body.has("paySite")) {
-            order.addProperty("paySite", body.get("paySite").getAsString());
-        }
         String appId = data.get("alipayAppId").getAsString();
-        String orderInfo = "app_id=" + appId + "&out_trade_no=" + order.get("orderNo").getAsString()
-                + "&total_amount=" + plan.get("amount").getAsString() + "&subject=" + plan.get("name").getAsString();
-        if (payUrl) {
-            return ok(gson.toJsonTree(orderInfo));
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("res", orderInfo);
-        info.addProperty("appId", appId);
         JsonArray list = new JsonArray();
-        list.add(info);
+        // The Alipay list holds an order and a second one that the app pays if the first fails.
+        for (int i = 0; i < (payUrl ? 1 : 2); i++) {
+            JsonObject order = newOrder(user, plan, payUrl && body.get("pay_type").getAsInt() != 1 ? 2 : 1);
+            if (body.has("paySite")) {
+                order.addProperty("paySite", body.get("paySite").getAsString());
+            }
+            String orderInfo = "app_id=" + appId + "&out_trade_no=" + order.get("orderNo").getAsString()
+                    + "&total_amount=" + plan.get("amount").getAsString() + "&subject=" + plan.get("name").getAsString();
+            if (payUrl) {
+                return ok(gson.toJsonTree(orderInfo));
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("res", orderInfo);
+            info.addProperty("appId", appId);
+            list.add(info);
+        }
         return ok(list);
     }
 

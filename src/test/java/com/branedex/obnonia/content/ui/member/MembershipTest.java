@@ -107,6 +107,13 @@ public class MembershipTest {
         vip.findViewById(R.id.tv_pay).performClick();
         idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, PayTask.getPayCount());
+        // one retry with the second order after 4 s, then no more
+        assertEquals(1, vip.payRetryCount);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        idleUntil(() -> vip.payRetryCount == 0);
+        assertEquals(before + 2, PayTask.getPayCount());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8));
+        assertEquals(before + 2, PayTask.getPayCount());
         assertEquals(0, vip.payRetryCount);
         assertEquals(1, UserSession.personInfo.getIsVip());
     }

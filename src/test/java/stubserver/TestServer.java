@@ -1,5 +1,12 @@
 package stubserver;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
 import network.ApiFactory;
 
 /** Starts the stand-in server once per test class loader on a free port and points the app's base URL at it. */
@@ -20,5 +27,19 @@ public final class TestServer {
         }
         ApiFactory.baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
         return server;
+    }
+
+    /** Runs the main looper until done holds, giving the app's calls to the server up to about 5 s to answer. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import session.UserSession;
 import stubserver.TestServer;
@@ -43,17 +42,6 @@ public class BaseScreensTest {
         UserSession.token = null;
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The one child of the load container that shows, the list's own view or a state's view. */
     private static View shown(RecyclerView list) {
@@ -77,7 +65,7 @@ public class BaseScreensTest {
         assertTrue(shown(list) != list);
 
         // A new user has no orders: the empty state with the screen's text.
-        idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
+        TestServer.idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
         TextView text = shown(list).findViewById(R.id.textView4);
         assertEquals("暂无开通记录", text.getText().toString());
         assertEquals(View.VISIBLE, text.getVisibility());
@@ -90,7 +78,7 @@ public class BaseScreensTest {
     public void loadingShowsAfterItsDelayAndARetryTapLoadsAgain() {
         MemberHistoryActivity activity = Robolectric.buildActivity(MemberHistoryActivity.class).setup().get();
         RecyclerView list = activity.mBinding.historyRecycle;
-        idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
+        TestServer.idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
         activity.showSuccessView(list);
 
         activity.showLoadingView(list, "加载中");
@@ -112,7 +100,7 @@ public class BaseScreensTest {
         assertTrue(error != list && error.findViewById(R.id.textView4) == null);
         error.performClick();
         assertTrue(shown(list) != error);
-        idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
+        TestServer.idleUntil(() -> shown(list).findViewById(R.id.textView4) != null);
         assertTrue(shown(list).findViewById(R.id.textView4) != null);
     }
 
@@ -123,7 +111,7 @@ public class BaseScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertTrue(page.viewModel instanceof PlanViewModel);
 
-        idleUntil(() -> page.adapter.getData().size() > 0);
+        TestServer.idleUntil(() -> page.adapter.getData().size() > 0);
         // Category 2 holds templates 21 and 22 on the stand-in server.
         assertEquals(2, page.adapter.getData().size());
         for (MainTempBean.TemplateItemData item : page.adapter.getData()) {

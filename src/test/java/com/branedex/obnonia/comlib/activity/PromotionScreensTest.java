@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import e4.AlarmScheduler;
 import session.UserSession;
@@ -50,20 +49,9 @@ public class PromotionScreensTest {
         UserSession.deviceId = UUID.randomUUID().toString();
         UserSession.token = null;
         ViewModelFactory.getInstance(app).create(PersonViewModel.class).loginApp();
-        idleUntil(() -> UserSession.token != null);
+        TestServer.idleUntil(() -> UserSession.token != null);
     }
 
-    static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private Intent shortcut(String id) {
         LossWeightApplication.getInstance().addDynamicShortcuts();
@@ -78,7 +66,7 @@ public class PromotionScreensTest {
 
 
     private static void assertUnpaidAnswerReported(int paysBefore) {
-        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(paysBefore + 1, PayTask.getPayCount());
     }
 
@@ -102,7 +90,7 @@ public class PromotionScreensTest {
     @Test
     public void trialShortcutCountsDownAndItsTapReportsTheUnpaidAnswer() {
         LossWeightVipTryActivity trial = Robolectric.buildActivity(LossWeightVipTryActivity.class, shortcut("id1")).setup().visible().get();
-        idleUntil(() -> trial.getMemberViewModel().getMemberListLiveData().getValue() != null);
+        TestServer.idleUntil(() -> trial.getMemberViewModel().getMemberListLiveData().getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         int[] images = {R.drawable.tip_four_10s, R.drawable.tip_four_9s, R.drawable.tip_four_8s, R.drawable.tip_four_7s};
         assertTrue(trial.tickCount >= 2);
@@ -117,7 +105,7 @@ public class PromotionScreensTest {
     @Test
     public void uninstallShortcutPaysUnpaidAndItsRetainDialogCountsDown() {
         UninstallRetainActivity retain = Robolectric.buildActivity(UninstallRetainActivity.class, shortcut("id4")).setup().visible().get();
-        idleUntil(() -> retain.getMemberViewModel().getMemberListLiveData().getValue() != null);
+        TestServer.idleUntil(() -> retain.getMemberViewModel().getMemberListLiveData().getValue() != null);
         int pays = PayTask.getPayCount();
         retain.findViewById(R.id.pay_container).performClick();
         assertUnpaidAnswerReported(pays);

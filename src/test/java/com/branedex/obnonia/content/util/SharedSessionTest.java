@@ -33,7 +33,6 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import network.ApiFactory;
 import session.UserSession;
@@ -54,28 +53,16 @@ public class SharedSessionTest {
         UserSession.vipStatus = 0;
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idleUntil(() -> activity.planFragment != null && activity.planFragment.getView() != null);
+        TestServer.idleUntil(() -> activity.planFragment != null && activity.planFragment.getView() != null);
         return activity;
     }
 
     private static PersonFragment showPersonPage(MainActivity activity) {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.mine_nav);
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        TestServer.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("f1") != null);
         return (PersonFragment) activity.getSupportFragmentManager().findFragmentByTag("f1");
     }
 
@@ -83,7 +70,7 @@ public class SharedSessionTest {
     public void payLocationStoredByThePersonPageIsSentByTheMembershipPayment() throws Exception {
         MainActivity activity = startMain();
         PersonFragment person = showPersonPage(activity);
-        idleUntil(() -> person.getView() != null);
+        TestServer.idleUntil(() -> person.getView() != null);
         person.mBinding.noMemberGp.getRoot().performClick();
         assertEquals("com.branedex.obnonia.content.ui.member.FastingVipActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -118,7 +105,7 @@ public class SharedSessionTest {
         SplashViewModel splash = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
                 .create(SplashViewModel.class);
         splash.loginApp();
-        idleUntil(() -> UserSession.personInfo != null);
+        TestServer.idleUntil(() -> UserSession.personInfo != null);
         assertEquals(1, UserSession.vipStatus);
 
         MainActivity activity = startMain();
@@ -127,8 +114,8 @@ public class SharedSessionTest {
 
         server.notifyPaid(UserSession.deviceId, "101");
         PersonFragment person = showPersonPage(activity);
-        idleUntil(() -> UserSession.vipStatus == 2 && vipTip.getVisibility() == View.GONE);
-        idleUntil(() -> person.mBinding.haveMemberGp.getRoot().getVisibility() == View.VISIBLE);
+        TestServer.idleUntil(() -> UserSession.vipStatus == 2 && vipTip.getVisibility() == View.GONE);
+        TestServer.idleUntil(() -> person.mBinding.haveMemberGp.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, person.mBinding.noMemberGp.getRoot().getVisibility());
     }
 

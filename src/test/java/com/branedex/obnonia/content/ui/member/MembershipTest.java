@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import common.AppConfig;
 import session.UserSession;
@@ -53,7 +52,7 @@ public class MembershipTest {
         UserSession.token = null;
         UserSession.personInfo = null;
         ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(PersonViewModel.class).loginApp();
-        idleUntil(() -> UserSession.token != null);
+        TestServer.idleUntil(() -> UserSession.token != null);
     }
 
     @After
@@ -61,21 +60,10 @@ public class MembershipTest {
         PayTask.setTestResultStatus(null);
     }
 
-    static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private static FastingVipActivity openMembership() {
         FastingVipActivity vip = Robolectric.buildActivity(FastingVipActivity.class).setup().visible().get();
-        idleUntil(() -> vip.planAdapter.getData().size() == 4 && vip.commentAdapter.getData().size() > 0
+        TestServer.idleUntil(() -> vip.planAdapter.getData().size() == 4 && vip.commentAdapter.getData().size() > 0
                 && ((android.view.ViewGroup) vip.findViewById(R.id.marquee_view)).getChildCount() > 0);
         return vip;
     }
@@ -105,12 +93,12 @@ public class MembershipTest {
         FastingVipActivity vip = openMembership();
         int before = PayTask.getPayCount();
         vip.findViewById(R.id.tv_pay).performClick();
-        idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, PayTask.getPayCount());
         // one retry with the second order after 4 s, then no more
         assertEquals(1, vip.payRetryCount);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        idleUntil(() -> vip.payRetryCount == 0);
+        TestServer.idleUntil(() -> vip.payRetryCount == 0);
         assertEquals(before + 2, PayTask.getPayCount());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8));
         assertEquals(before + 2, PayTask.getPayCount());
@@ -125,7 +113,7 @@ public class MembershipTest {
         // The payment platform tells the server; the app learns of it by fetching the user.
         server.notifyPaid(UserSession.deviceId, "102");
         vip.findViewById(R.id.tv_pay).performClick();
-        idleUntil(vip::isFinishing);
+        TestServer.idleUntil(vip::isFinishing);
         assertEquals(2, UserSession.personInfo.getIsVip());
         startNext(vip, BindPhoneActivity.class);
     }
@@ -134,7 +122,7 @@ public class MembershipTest {
     public void paidOrderShowsInHistoryAndItsRefundNeedsANameThenIsApplying() {
         server.notifyPaid(UserSession.deviceId, "101");
         MemberHistoryActivity history = Robolectric.buildActivity(MemberHistoryActivity.class).setup().visible().get();
-        idleUntil(() -> history.adapter.getData().size() == 1);
+        TestServer.idleUntil(() -> history.adapter.getData().size() == 1);
         RecyclerView list = history.adapter.getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -147,12 +135,12 @@ public class MembershipTest {
 
         ((EditText) refund.findViewById(R.id.user_name)).setText("张三");
         refund.findViewById(R.id.submit_button).performClick();
-        idleUntil(() -> "申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> "申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         startNext(refund, RefundSuccessActivity.class);
 
         // The applied refund reloads the history, which now shows the order as applying.
-        idleUntil(() -> ((MemberHistoryBean.DataBean) history.adapter.getData().get(0)).getStatus() == 2);
+        TestServer.idleUntil(() -> ((MemberHistoryBean.DataBean) history.adapter.getData().get(0)).getStatus() == 2);
         list.layout(0, 0, 1080, 1920);
         TextView status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.refund_status);
         assertEquals(history.getString(R.string.applying), status.getText().toString());

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import session.UserSession;
 import stubserver.ApiServer;
@@ -62,17 +61,6 @@ public class PersonTabTest {
         UserSession.customList = null;
     }
 
-    static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     /** Opens the person tab of the main screen and waits until it shows the server's user. */
     private static PersonFragment openPersonTab() {
@@ -80,7 +68,7 @@ public class PersonTabTest {
         main.findViewById(R.id.mine_nav).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PersonFragment[] tab = new PersonFragment[1];
-        idleUntil(() -> {
+        TestServer.idleUntil(() -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof PersonFragment && fragment.getView() != null) {
                     tab[0] = (PersonFragment) fragment;
@@ -120,8 +108,8 @@ public class PersonTabTest {
         root.findViewById(R.id.bind_phone).performClick();
         BindPhoneActivity bind = startNext(tab.requireActivity(), BindPhoneActivity.class);
         bindDirectly(bind, "13800000001");
-        idleUntil(() -> "13800000001".equals(UserSession.personInfo.getMobile()));
-        idleUntil(() -> text(root, R.id.user_id).equals(PackageUtils.formatPhone("13800000001").toString()));
+        TestServer.idleUntil(() -> "13800000001".equals(UserSession.personInfo.getMobile()));
+        TestServer.idleUntil(() -> text(root, R.id.user_id).equals(PackageUtils.formatPhone("13800000001").toString()));
         assertEquals(View.GONE, root.findViewById(R.id.bind_phone).getVisibility());
     }
 
@@ -130,7 +118,7 @@ public class PersonTabTest {
         openPersonTab();
         BindPhoneActivity first = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         bindDirectly(first, "13800000002");
-        idleUntil(() -> "13800000002".equals(UserSession.personInfo.getMobile()));
+        TestServer.idleUntil(() -> "13800000002".equals(UserSession.personInfo.getMobile()));
 
         // A second install asks for the same phone: the server answers 808 and the tip dialog leads on.
         UserSession.deviceId = UUID.randomUUID().toString();
@@ -139,7 +127,7 @@ public class PersonTabTest {
         PersonFragment tab = openPersonTab();
         BindPhoneActivity second = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         bindDirectly(second, "13800000002");
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog tip = ShadowDialog.getLatestDialog();
         assertEquals("温馨提示", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
         tip.findViewById(R.id.tv_confirm).performClick();
@@ -147,11 +135,11 @@ public class PersonTabTest {
 
         ((EditText) code.findViewById(R.id.et_phone)).setText("13800000002");
         code.findViewById(R.id.send_code).performClick();
-        idleUntil(() -> server.smsCode("13800000002") != null && !code.findViewById(R.id.send_code).isEnabled());
+        TestServer.idleUntil(() -> server.smsCode("13800000002") != null && !code.findViewById(R.id.send_code).isEnabled());
         ((EditText) code.findViewById(R.id.et_code)).setText(server.smsCode("13800000002"));
         code.findViewById(R.id.bind_phone).performClick();
-        idleUntil(() -> "13800000002".equals(UserSession.personInfo.getMobile()) && UserSession.personInfo.getIsBandPhone() == 2);
-        idleUntil(() -> text(tab.requireView(), R.id.user_id).equals(PackageUtils.formatPhone("13800000002").toString()));
+        TestServer.idleUntil(() -> "13800000002".equals(UserSession.personInfo.getMobile()) && UserSession.personInfo.getIsBandPhone() == 2);
+        TestServer.idleUntil(() -> text(tab.requireView(), R.id.user_id).equals(PackageUtils.formatPhone("13800000002").toString()));
     }
 
     @Test
@@ -168,7 +156,7 @@ public class PersonTabTest {
 
         ((EditText) feedback.findViewById(R.id.email_input)).setText("me@example.com");
         feedback.findViewById(R.id.submit_button).performClick();
-        idleUntil(feedback::isFinishing);
+        TestServer.idleUntil(feedback::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -196,7 +184,7 @@ public class PersonTabTest {
     public void serviceSheetShowsTheServersContactByPriority() {
         PersonFragment tab = openPersonTab();
         tab.requireView().findViewById(R.id.bottom_custom).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         // The server lists a QQ (type 1) and a phone (type 2): the phone comes first and is copied.
         assertEquals("400-000-0000", ((TextView) sheet.findViewById(R.id.phone_number)).getText().toString());

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import session.UserSession;
 import stubserver.ApiServer;
@@ -60,17 +59,6 @@ public class PlanTabTest {
         UserSession.vipStatus = 0;
     }
 
-    static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps button, checks that the album opened, picks path in it and returns what was started next. */
     static Intent pickWith(Activity activity, View button, String path) {
@@ -89,7 +77,7 @@ public class PlanTabTest {
 
     static MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        idleUntil(() -> activity.planFragment != null && activity.planFragment.getView() != null);
+        TestServer.idleUntil(() -> activity.planFragment != null && activity.planFragment.getView() != null);
         return activity;
     }
 
@@ -150,11 +138,11 @@ public class PlanTabTest {
         SplashViewModel splash = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(SplashViewModel.class);
         UserSession.token = null;
         splash.loginApp();
-        idleUntil(() -> UserSession.token != null && !UserSession.token.isEmpty());
+        TestServer.idleUntil(() -> UserSession.token != null && !UserSession.token.isEmpty());
     }
 
     static CBookGridFragment firstPage(PlanFragment plan) {
-        idleUntil(() -> {
+        TestServer.idleUntil(() -> {
             CBookGridFragment page = (CBookGridFragment) plan.getChildFragmentManager().findFragmentByTag("f0");
             return page != null && page.adapter != null && !page.adapter.getData().isEmpty();
         });

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import api.ApiService;
 import network.ApiFactory;
@@ -48,22 +47,11 @@ public class SplashLoginTest {
         viewModel.getMainEvent().observeForever(unused -> mainEvents.incrementAndGet());
     }
 
-    private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private void login() {
         int before = mainEvents.get();
         viewModel.loginApp();
-        idleUntil(() -> mainEvents.get() > before);
+        TestServer.idleUntil(() -> mainEvents.get() > before);
     }
 
     @Test
@@ -81,7 +69,7 @@ public class SplashLoginTest {
         String token = UserSession.token;
         int before = mainEvents.get();
         viewModel.fetchUserInfo();
-        idleUntil(() -> mainEvents.get() > before);
+        TestServer.idleUntil(() -> mainEvents.get() > before);
         assertEquals(token, UserSession.token);
         assertEquals(first.getId(), UserSession.personInfo.getId());
     }
@@ -93,7 +81,7 @@ public class SplashLoginTest {
         UserSession.token = "stale-token";
         int before = mainEvents.get();
         viewModel.fetchUserInfo();
-        idleUntil(() -> mainEvents.get() > before);
+        TestServer.idleUntil(() -> mainEvents.get() > before);
         assertNotEquals("stale-token", UserSession.token);
         assertFalse(UserSession.token.isEmpty());
         assertEquals(userId, UserSession.personInfo.getId());

@@ -59,7 +59,7 @@ public class AccessorialService extends Service {
     }
 
     public int getScreenWidth(Context context) {
-        WindowManager windowManager = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+        WindowManager windowManager = ((WindowManager) context.getSystemService(""));
         DisplayMetrics display = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(display);
         return display.widthPixels;

@@ -54,7 +54,7 @@ public class RoadabilityService1 extends Service {
     }
 
     public int getScreenWidth(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) context.getSystemService("");
 
         Display display = windowManager.getDefaultDisplay();
 
@@ -95,7 +95,7 @@ public class RoadabilityService1 extends Service {
     }
 
     public int getDisplayWidth(Context context) {
-        WindowManager windowManager = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+        WindowManager windowManager = ((WindowManager) context.getSystemService(""));
         DisplayMetrics display = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(display);
         return display.widthPixels;

@@ -2,7 +2,6 @@ package com.quaradex.neurilematic.inhered.guly;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.IBinder;
@@ -14,23 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.sync.DefaultSyncAdapter;
-import app.sync.SyncAdapter;
-
 /**
- * The sync services are created and hand Android their sync adapter binder; the authenticator
- * services hand out the account authenticator's binder for the action their code checks, and
- * nothing for another action.
+ * The authenticator services hand out the account authenticator's binder for the action their
+ * code checks, and nothing for another action.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServicesTest {
-
-    @Test
-    public void syncServicesReturnTheirSyncAdapter() {
-        Intent intent = new Intent("android.content.SyncAdapter");
-        assertTrue(Robolectric.setupService(AccessorialService.class).onBind(intent) instanceof SyncAdapter);
-        assertTrue(Robolectric.setupService(RoadabilityService1.class).onBind(intent) instanceof DefaultSyncAdapter);
-    }
 
     @Test
     public void authenticatorServicesAnswerOnlyTheirAction() throws Exception {

@@ -9,7 +9,7 @@ public class AppConfig {
     public static Map<String, Integer> config;
 
     /** 1: SplashActivity loads the settings after consent. */
-    public static int configMode;
+    public static int configMode = 1;
 
     /** Nonzero once the settings are loaded. */
     public static int loadState;
@@ -23,5 +23,6 @@ public class AppConfig {
 
     public static int memberTipStyle;
 
-    public static int vipPopupSwitch;
+    /** 1: MainActivity's timer offers membership to a non-member. */
+    public static int vipPopupSwitch = 1;
 }

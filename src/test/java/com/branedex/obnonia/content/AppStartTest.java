@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.branedex.obnonia.content.ui.main.MainActivity;
+import com.branedex.obnonia.content.ui.splash.SplashActivity;
 import com.obnonia.branedex.R;
 
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +75,46 @@ public class AppStartTest {
         assertTrue(texts.toString(), texts.contains("首页") && texts.contains("热门"));
     }
 
+    @Test
+    public void shippedSettingsEndTheSplashEarlyAndOfferMembershipToANonMember() {
+        TestServer.start();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = start(SplashActivity.class.getName(), launcher);
+        runLooper(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        Intent next = null;
+        long waited = 0;
+        for (; waited < 20000 && next == null; waited += 100) {
+            runLooper(100);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        // the loaded settings let the splash go on before its 15 s timer ends
+        assertNotNull("the splash went on", next);
+        assertTrue("waited " + waited, waited < 12000);
+
+        MainActivity main = (MainActivity) start(next.getComponent().getClassName(), next);
+        // the popup waits 20 s of the device's clock after the timer's first tick
+        Dialog popup = null;
+        for (int i = 0; i < 400 && popup == null; i++) {
+            sleep(80);
+            runLooper(100);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            popup = latest != null && latest.isShowing() && latest.findViewById(R.id.pay_button) != null ? latest : null;
+        }
+        assertNotNull("the membership popup", popup);
+        assertEquals("年度会员", ((TextView) popup.findViewById(R.id.member_name_text)).getText().toString());
+
+        int before = PayTask.getPayCount();
+        popup.findViewById(R.id.pay_button).performClick();
+        TestServer.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, main.payCount);
+        runLooper(5000);
+        // one retry with the second order, which fails too and ends the tries
+        assertEquals(before + 2, PayTask.getPayCount());
+        assertEquals(0, main.payCount);
+    }
+
     private static Activity start(String className, Intent intent) {
         try {
             @SuppressWarnings("unchecked")
@@ -82,14 +125,18 @@ public class AppStartTest {
         }
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper for millis of the app's time, letting the network threads answer meanwhile. */
     private static void runLooper(long millis) {
         for (long t = 0; t < millis; t += 50) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
     }

@@ -477,7 +477,8 @@ public class ApiServer {
                 JsonObject item = new JsonObject();
                 item.addProperty("imgUrl", imageUrl(host, template.get("color")));
                 item.add("name", template.get("name"));
-                item.addProperty("frontImage", template.has("frontColor") ? imageUrl(host, template.get("frontColor")) : "");
+                item.addProperty("frontImage", template.has("frontColor") ? host + "images/front-"
+                        + template.get("frontColor").getAsString().replace("#", "") + ".png" : "");
                 item.add("id", template.get("id"));
                 item.addProperty("backImage", imageUrl(host, template.get("backColor")));
                 item.addProperty("cId", id);
@@ -504,16 +505,19 @@ public class ApiServer {
 
     private void handleImage(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/images/".length());
-        if (!name.matches("[0-9A-Fa-f]{6}\\.png")) {
+        if (!name.matches("(front-)?[0-9A-Fa-f]{6}\\.png")) {
             readAll(exchange);
             send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
-        int rgb = Integer.parseInt(name.substring(0, 6), 16);
+        // A front image is drawn over the person: an opaque border with a transparent middle.
+        boolean front = name.startsWith("front-");
+        BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
+        int argb = 0xFF000000 | Integer.parseInt(name.substring(front ? 6 : 0, front ? 12 : 6), 16);
         for (int y = 0; y < 256; y++) {
             for (int x = 0; x < 256; x++) {
-                image.setRGB(x, y, rgb);
+                boolean border = x < 32 || y < 32 || x >= 224 || y >= 224;
+                image.setRGB(x, y, front && !border ? 0 : argb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

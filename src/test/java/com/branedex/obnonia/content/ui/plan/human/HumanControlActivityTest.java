@@ -66,8 +66,9 @@ public class HumanControlActivityTest {
         assertEquals("1", next.getStringExtra("cId"));
         assertEquals("13", next.getStringExtra("bId"));
         Bitmap saved = PhotoEditorsTest.resultShown(activity, 2);
-        // The front image is drawn over the whole canvas.
-        assertEquals(0xFFF0E0A0, saved.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
+        // The front image is drawn over the canvas: its border hides the edge, its middle shows the person.
+        assertEquals(Color.RED, saved.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
+        assertEquals(0xFFF0E0A0, saved.getPixel(2, canvas.getHeight() / 2));
     }
 
     @Test

@@ -439,7 +439,7 @@ public class ApiServer {
             JsonObject item = new JsonObject();
             item.add("id", template.get("id"));
             item.add("name", template.get("name"));
-            item.addProperty("imgUrl", imageUrl(host, template.get("color")));
+            item.addProperty("imgUrl", imageUrl(host, "", template.get("color")));
             item.add("sort", template.get("sort"));
             item.add("payFlag", template.get("payFlag"));
             page.add(item);
@@ -475,12 +475,12 @@ public class ApiServer {
             JsonArray items = new JsonArray();
             for (JsonObject template : templatesOf(id)) {
                 JsonObject item = new JsonObject();
-                item.addProperty("imgUrl", imageUrl(host, template.get("color")));
+                item.addProperty("imgUrl", imageUrl(host, "", template.get("color")));
                 item.add("name", template.get("name"));
-                item.addProperty("frontImage", template.has("frontColor") ? host + "images/front-"
-                        + template.get("frontColor").getAsString().replace("#", "") + ".png" : "");
+                item.addProperty("frontImage", template.has("frontColor")
+                        ? imageUrl(host, "front-", template.get("frontColor")) : "");
                 item.add("id", template.get("id"));
-                item.addProperty("backImage", imageUrl(host, template.get("backColor")));
+                item.addProperty("backImage", imageUrl(host, "", template.get("backColor")));
                 item.addProperty("cId", id);
                 items.add(item);
                 if (chosen == null || template.get("id").getAsString().equals(bId)) {
@@ -499,8 +499,8 @@ public class ApiServer {
         return ok(desc);
     }
 
-    private static String imageUrl(String host, JsonElement color) {
-        return host + "images/" + color.getAsString().replace("#", "") + ".png";
+    private static String imageUrl(String host, String kind, JsonElement color) {
+        return host + "images/" + kind + color.getAsString().replace("#", "") + ".png";
     }
 
     private void handleImage(HttpExchange exchange) throws IOException {
@@ -513,7 +513,7 @@ public class ApiServer {
         // A front image is drawn over the person: an opaque border with a transparent middle.
         boolean front = name.startsWith("front-");
         BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_ARGB);
-        int argb = 0xFF000000 | Integer.parseInt(name.substring(front ? 6 : 0, front ? 12 : 6), 16);
+        int argb = 0xFF000000 | Integer.parseInt(name.substring(name.length() - 10, name.length() - 4), 16);
         for (int y = 0; y < 256; y++) {
             for (int x = 0; x < 256; x++) {
                 boolean border = x < 32 || y < 32 || x >= 224 || y >= 224;

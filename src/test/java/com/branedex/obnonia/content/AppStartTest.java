@@ -12,13 +12,13 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.branedex.obnonia.content.ui.main.MainActivity;
-import com.branedex.obnonia.content.ui.splash.SplashActivity;
 import com.obnonia.branedex.R;
 
 import org.junit.Test;
@@ -50,22 +50,14 @@ public class AppStartTest {
     @Test
     public void cleanInstallShowsPrivacyThenLogsInToTheMainScreen() throws IOException {
         TestServer.start();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
-        Activity splash = start(info.activityInfo.name, launcher);
-        runLooper(2000);
+        Activity splash = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", privacy);
         assertTrue(privacy.isShowing());
         show("start", splash, privacy);
 
         privacy.findViewById(R.id.confirm_button).performClick();
-        Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
-            runLooper(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = nextStarted(splash, 40000);
         assertNotNull("the splash went on", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Activity main = start(next.getComponent().getClassName(), next);
@@ -78,19 +70,13 @@ public class AppStartTest {
     @Test
     public void shippedSettingsEndTheSplashEarlyAndOfferMembershipToANonMember() {
         TestServer.start();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = start(SplashActivity.class.getName(), launcher);
-        runLooper(1000);
+        Activity splash = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        Intent next = null;
-        long waited = 0;
-        for (; waited < 20000 && next == null; waited += 100) {
-            runLooper(100);
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        long agreed = SystemClock.uptimeMillis();
+        Intent next = nextStarted(splash, 20000);
         // the loaded settings let the splash go on before its 15 s timer ends
         assertNotNull("the splash went on", next);
+        long waited = SystemClock.uptimeMillis() - agreed;
         assertTrue("waited " + waited, waited < 12000);
 
         MainActivity main = (MainActivity) start(next.getComponent().getClassName(), next);
@@ -113,6 +99,26 @@ public class AppStartTest {
         // one retry with the second order, which fails too and ends the tries
         assertEquals(before + 2, PayTask.getPayCount());
         assertEquals(0, main.payCount);
+    }
+
+    /** Starts the launcher activity from its intent, as the home screen does, and lets it show. */
+    private static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+        Activity activity = start(info.activityInfo.name, launcher);
+        runLooper(2000);
+        return activity;
+    }
+
+    /** Runs the looper until from starts another activity, for at most maxMillis of the app's time. */
+    private static Intent nextStarted(Activity from, long maxMillis) {
+        Intent next = null;
+        for (long t = 0; t < maxMillis && next == null; t += 100) {
+            runLooper(100);
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static Activity start(String className, Intent intent) {

@@ -1,6 +1,7 @@
 package com.branedex.obnonia.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,7 +81,9 @@ public class AppStartTest {
         long waited = SystemClock.uptimeMillis() - agreed;
         assertTrue("waited " + waited, waited < 12000);
 
-        MainActivity main = (MainActivity) start(next.getComponent().getClassName(), next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         // the popup waits 20 s of the device's clock after the timer's first tick
         Dialog popup = null;
         for (int i = 0; i < 400 && popup == null; i++) {
@@ -99,6 +103,10 @@ public class AppStartTest {
         // one retry with the second order, which fails too and ends the tries
         assertEquals(before + 2, PayTask.getPayCount());
         assertEquals(0, main.payCount);
+
+        // the popup timer restarts itself each round; leaving the main screen stops it
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(main.countDownTimer).hasStarted());
     }
 
     /** Starts the launcher activity from its intent, as the home screen does, and lets it show. */

@@ -316,7 +316,9 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
     }
 
     private void saveMemberId(List<MemberInfo> list) {
-        memberId = list.get(0).getId();
+        if (null != list && list.size() > 0) {
+            memberId = list.get(0).getId();
+        }
     }
 
     @Override

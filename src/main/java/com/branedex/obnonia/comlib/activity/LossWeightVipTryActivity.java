@@ -61,8 +61,10 @@ public class LossWeightVipTryActivity extends BaseMVVMActivity<ActivityVipTryBin
         mViewModel.getMemberListLiveData().observe(this, new Observer<List<MemberInfo>>() {
             @Override
             public void onChanged(List<MemberInfo> memberInfos) {
-               // Only the first membership is used, and memberId stays empty until this runs.
-               memberId = memberInfos.get(0).getId();
+               // Only the first membership is used, and memberId stays empty until one arrives.
+               if (null != memberInfos && memberInfos.size() > 0) {
+                   memberId = memberInfos.get(0).getId();
+               }
             }
         });
 

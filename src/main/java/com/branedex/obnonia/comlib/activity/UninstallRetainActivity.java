@@ -75,7 +75,9 @@ public class UninstallRetainActivity extends BaseMVVMActivity<ActivityUnintallRe
     }
 
     private void updateMemberId(List<MemberInfo> memberInfos) {
-        memberId = memberInfos.get(0).getId();
+        if (null != memberInfos && memberInfos.size() > 0) {
+            memberId = memberInfos.get(0).getId();
+        }
     }
 
     @Override

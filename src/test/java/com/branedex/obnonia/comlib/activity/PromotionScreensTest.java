@@ -1,6 +1,7 @@
 package com.branedex.obnonia.comlib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.branedex.obnonia.content.LossWeightApplication;
+import com.branedex.obnonia.content.bean.MemberInfo;
 import com.branedex.obnonia.content.factory.ViewModelFactory;
 import com.branedex.obnonia.content.ui.person.viewmodel.PersonViewModel;
 import com.branedex.obnonia.content.util.TimeFormatter;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import e4.AlarmScheduler;
@@ -100,6 +104,18 @@ public class PromotionScreensTest {
         int pays = PayTask.getPayCount();
         trial.findViewById(R.id.fl_content).performClick();
         assertUnpaidAnswerReported(pays);
+    }
+
+    @Test
+    public void anEmptyMemberListLeavesEachScreenOpen() {
+        List<MemberInfo> none = new ArrayList<>();
+        LossWeightTipActivity tip = Robolectric.buildActivity(LossWeightTipActivity.class).setup().get();
+        tip.getMemberViewModel().getMemberListLiveData().setValue(none);
+        LossWeightVipTryActivity trial = Robolectric.buildActivity(LossWeightVipTryActivity.class, shortcut("id1")).setup().get();
+        trial.getMemberViewModel().getMemberListLiveData().setValue(none);
+        UninstallRetainActivity retain = Robolectric.buildActivity(UninstallRetainActivity.class, shortcut("id4")).setup().get();
+        retain.getMemberViewModel().getMemberListLiveData().setValue(none);
+        assertFalse(tip.isFinishing() || trial.isFinishing() || retain.isFinishing());
     }
 
     @Test

@@ -294,8 +294,8 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
     public boolean resumed;
     public final void startMemberTimer(MemberInfo memberInfo){
         if(AppConfig.vipPopupSwitch == 1 && UserSession.vipStatus != 2){
-            // Ticks every 3 s. onFinish restarts the timer, so the dialog check repeats for as
-            // long as the timer runs. It only runs when the popup switch is on and the user is not
+            // Ticks every 3 s. onFinish restarts the timer, so the dialog check repeats until
+            // onDestroy cancels it. It only runs when the popup switch is on and the user is not
             // a member (vipStatus 2).
             countDownTimer = new CountDownTimer(1000*30, 1000*3) {
                 @Override
@@ -355,6 +355,15 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
         super.onResume();
         resumed = true;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The popup timer restarts itself, so it runs until it is cancelled here.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 

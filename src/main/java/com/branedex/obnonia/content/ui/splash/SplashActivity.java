@@ -269,6 +269,9 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
             // Dismissing on destroy keeps a showing dialog from outliving its activity window.
             dialog.dismiss();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -120,7 +120,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
                         if (responseBean == null) {
                             return;
                         }
-                        if (responseBean.isSuccess()) {
+                        if (responseBean.isSuccess() && responseBean.data != null) {
                             UserSession.token = responseBean.data.getToken();
                             UserSession.personInfo = responseBean.data;
                             UserSession.vipStatus = responseBean.data.getIsVip();

@@ -12,10 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.branedex.obnonia.content.bean.MemberHistoryBean;
+import com.branedex.obnonia.content.ui.member.viewmodel.MemberViewModel;
 import com.branedex.obnonia.content.ui.person.activity.BindPhoneActivity;
 import com.branedex.obnonia.content.ui.person.activity.MemberHistoryActivity;
 import com.branedex.obnonia.content.ui.person.viewmodel.PersonViewModel;
@@ -104,6 +106,16 @@ public class MembershipTest {
         assertEquals(before + 2, PayTask.getPayCount());
         assertEquals(0, vip.payRetryCount);
         assertEquals(1, UserSession.personInfo.getIsVip());
+    }
+
+    @Test
+    public void aRejectedPayOrderShowsTheServersWordAndFreesThePayButton() {
+        MemberViewModel model = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MemberViewModel.class);
+        AppCompatTextView payButton = new AppCompatTextView(RuntimeEnvironment.getApplication());
+        payButton.setClickable(false);
+        model.createPayOrder("no-such-plan", payButton, 1);
+        TestServer.idleUntil(() -> "套餐不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(payButton.isClickable());
     }
 
     @Test

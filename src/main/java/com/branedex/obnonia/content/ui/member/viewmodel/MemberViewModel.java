@@ -160,6 +160,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                         if (bean.data != null) {
                             getPayUrlLiveData().postValue(bean.data);
                         } else {
+                            payBtnTv.setClickable(true);
                             Toast.makeText(getApplication(), bean.msg, Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -167,8 +168,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
 
                     @Override
                     public void onFailure(String message) {
-                        // Only the failure path makes the button clickable again. A reply without
-                        // data shows the server message and leaves the button as it is.
+                        // Like a reply without data, a failure makes the button clickable again.
                         payBtnTv.setClickable(true);
                         Toast.makeText(getApplication(), "网络繁忙，请您稍后再试！", Toast.LENGTH_SHORT).show();
                     }
@@ -417,7 +417,6 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                         // The QQ dialog opens only for a successful reply, and bean.data is passed
                         // as the number.
                         if (bean != null && bean.isSuccess()) {
-                            // showQqContactDialog replaces any earlier contactDialog reference.
                             showQqContactDialog(context, bean.data);
                         }
                     }
@@ -646,8 +645,10 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
     }
 
     public final void showQqContactDialog(Context context, String qqNo) {
-        // Unlike showCustomerDialog, this does not check for an open dialog. It replaces the
-        // contactDialog reference, and close acts on the newest dialog.
+        // Like showCustomerDialog, an open dialog is kept, so close always acts on the one shown.
+        if (contactDialog != null && contactDialog.isShowing()) {
+            return;
+        }
         contactDialog = DialogUtils.createDialog(
                 context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
         AppCompatTextView phone = contactDialog.findViewById(R.id.phone_number);

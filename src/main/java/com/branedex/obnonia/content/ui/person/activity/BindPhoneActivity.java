@@ -82,10 +82,12 @@ public class BindPhoneActivity extends BaseMVVMActivity<ActivityBindPhoneBinding
         tipDialogBinding.tvContent.setText(Html.fromHtml(getString(R.string.bind_phone_tip)));
         tipDialogBinding.tvConfirm.setText("知道了");
         tipDialogBinding.btnCancel.setOnClickListener(view -> {
+            tipDialog.dismiss();
             startActivity(BindPhoneCodeActivity.class);
             finish();
         });
         tipDialogBinding.tvConfirm.setOnClickListener(view -> {
+            tipDialog.dismiss();
             startActivity(BindPhoneCodeActivity.class);
             finish();
         });

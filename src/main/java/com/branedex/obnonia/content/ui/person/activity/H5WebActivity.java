@@ -15,6 +15,8 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding> {
         // A missing extra reads as 0. Any value other than 1, 2 or 3 loads nothing and leaves the
         // page empty.
         int type = getIntent().getIntExtra("agreement", 0);
+        // The last page closed paused the timers of every WebView in the process.
+        mBinding.webView.resumeTimers();
         switch (type) {
             case 1:
                 mBinding.webView.loadUrl("https://app.vendor.example/app_agreement.html");
@@ -34,10 +36,11 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding> {
     public void onDestroy() {
         super.onDestroy();
         clearWebView();
+        mBinding.webView.destroy();
     }
 
     /**
-     * pauseTimers affects every WebView in the process, not just this one.
+     * pauseTimers affects every WebView in the process, not just this one; initView resumes them.
      */
     public final void clearWebView() {
         mBinding.webView.removeAllViews();

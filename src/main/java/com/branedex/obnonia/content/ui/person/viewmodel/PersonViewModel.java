@@ -282,6 +282,11 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         showCustomerByPriority(context, mineResult.data);
                     }
                 }
+
+                @Override
+                public void onSubscribe(Disposable futureResult) {
+                    disposables.add(futureResult);
+                }
             });
         }
     }
@@ -340,10 +345,13 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
     }
 
     /**
-     * Replaces the shared dialog field without checking whether one is showing. That check is done
-     * by loadQqCustomer.
+     * Like loadQqCustomer, returns while a contact dialog is open, so a second reply does not
+     * replace the field.
      */
     public final void showQqContact(Context context, String qq) {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
         AppCompatTextView phoneNumber = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
         ImageView close = (AppCompatImageView) dialog.findViewById(R.id.close_btn);

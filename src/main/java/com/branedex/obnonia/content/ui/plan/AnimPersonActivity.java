@@ -76,6 +76,10 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
 
     public final void RotateTime() {
         mBinding.loadingView.setVisibility(View.VISIBLE);
+        // A timer still running for an earlier style stops, so only this request moves the bar.
+        if (time != null) {
+            time.cancel();
+        }
         // Ten seconds in 100 ms steps gives about 100 ticks. With no reply, value climbs by 1 per
         // tick and nears 100 only as the timer ends. Once a reply is stored, it climbs by 2 per
         // tick.
@@ -265,10 +269,9 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
             MediaSaver.saveBitmap(save, bitmap);
             MediaSaver.notifyMediaScan(this, save);
         } catch (IllegalArgumentException | IllegalStateException ex) {
-            // Continue to the result screen even if saving fails.
+            Toast.makeText(AnimPersonActivity.this, "文件保存失败.", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The result screen receives the path even when writing the bitmap failed, so the file
-        // there may be empty or missing.
         Bundle bundle = new Bundle();
         bundle.putString("agreement", save.getAbsolutePath() + "");
         bundle.putInt("cbook_index", 3);
@@ -294,6 +297,14 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (time != null) {
+            time.cancel();
+        }
     }
 
     @Override

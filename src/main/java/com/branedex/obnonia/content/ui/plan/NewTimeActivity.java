@@ -101,6 +101,14 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -346,7 +354,8 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                 MediaSaver.saveBitmap(stickerFile, bitmap);
                 MediaSaver.notifyMediaScan(this, stickerFile);
             } catch (IllegalArgumentException | IllegalStateException e) {
-
+                Toast.makeText(this, "文件保存失败.", Toast.LENGTH_SHORT).show();
+                return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("agreement", stickerFile.getAbsolutePath()+"");

@@ -66,6 +66,14 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+    }
     public final void startCountdown() {
         mBinding.loadingView.setVisibility(View.VISIBLE);
         // The timer runs 10 s with a tick every 100 ms, about 100 ticks. At +1 per tick with no

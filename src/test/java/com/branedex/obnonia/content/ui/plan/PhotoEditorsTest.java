@@ -1,6 +1,7 @@
 package com.branedex.obnonia.content.ui.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.CountDownTimer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -188,6 +190,13 @@ public class PhotoEditorsTest {
         int styledCenter = ((BitmapDrawable) styled.getDrawable()).getBitmap().getPixel(100, 100);
         anim.findViewById(R.id.save_image).performClick();
         assertEquals(styledCenter, resultShown(anim, 3).getPixel(100, 100));
+
+        // a second style tapped while the first is still running stops the first one's timer
+        AnimPersonActivity again = open(AnimPersonActivity.class, path);
+        tapItem(again.findViewById(R.id.content_recycle), 0);
+        CountDownTimer first = again.time;
+        tapItem(again.findViewById(R.id.content_recycle), 1);
+        assertFalse(shadowOf(first).hasStarted());
     }
 
     @Test

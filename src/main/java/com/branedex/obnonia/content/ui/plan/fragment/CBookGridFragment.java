@@ -69,7 +69,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
             return;
         }
         if(message.equals("2")){
-            // Zero means no pick has been stored yet, so message "2" does nothing until a
+            // Zero means no pick is waiting, so message "2" does nothing until a
             // non-member pick sets 103.
             if(requestCode == 103){
                 Bundle bundle = new Bundle();
@@ -77,6 +77,8 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
                 bundle.putString("cId", cbookIndex);
                 bundle.putString("bId", bookId);
                 startActivity(HumanControlActivity.class, bundle);
+                // The stored pick is replayed once.
+                requestCode = 0;
             }
         }
 

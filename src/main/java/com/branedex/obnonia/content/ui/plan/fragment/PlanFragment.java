@@ -104,8 +104,8 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
     /**
      * Message "1" replays a stored pick to the same destination onActivityResult uses for that
-     * code: 101 sticker, 102/106 HumanControl, 103 old image, 104 new time, 105 anim person. Any
-     * other code, including 0, does nothing.
+     * code: 101 sticker, 102/106 HumanControl, 103 old image, 104 new time, 105 anim person, then
+     * clears the code. Any other code, including 0, does nothing.
      */
     private void handleResult(String message){
         if(TextUtils.isEmpty(message)){
@@ -152,6 +152,8 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 bundle.putString("agreement", imagePath);
                 startActivity(AnimPersonActivity.class, bundle);
             }
+            // The stored pick is replayed once.
+            requestCode = 0;
 
         }
 

@@ -313,6 +313,10 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         {
             @Override
             public void handleMessage(Message msg) {
+                // A response that arrives after onDestroy has no screen to show.
+                if (isDestroyed()) {
+                    return;
+                }
                 switch (msg.what)
                 {
                     // Each branch dismisses a dialog that loadModel or runModel showed before
@@ -461,15 +465,15 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
     }
 
     /**
-     * The model is released before the worker stops. quit discards any requests still queued on
-     * the worker.
+     * The model is released on the worker, after the load or run it is busy with, and the worker
+     * then stops.
      */
     @Override
     public void onDestroy() {
         if (predictor != null) {
-            predictor.releaseModel();
+            sender.post(predictor::releaseModel);
         }
-        worker.quit();
+        worker.quitSafely();
 
         super.onDestroy();
     }

@@ -1,9 +1,11 @@
 package com.quaradex.neurilematic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,12 +13,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quaradex.neurilematic.aedow.OdfodbActivity;
+import com.quaradex.neurilematic.bfxktqrkbs.AvqtActivity;
+import com.quaradex.neurilematic.iotkqpcyuq.TmbidyActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -57,5 +65,15 @@ public class QuaradexActivitiesTest {
             started++;
         }
         assertEquals(46, started);
+    }
+
+    @Test
+    public void progressDialogsCloseOnceTheSetupCallsHaveRun() {
+        for (Class<? extends Activity> type : Arrays.asList(OdfodbActivity.class, AvqtActivity.class, TmbidyActivity.class)) {
+            Robolectric.buildActivity(type).setup();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertFalse(type.getName(), dialog.isShowing());
+            }
+        }
     }
 }

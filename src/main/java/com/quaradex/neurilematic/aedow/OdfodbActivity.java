@@ -22,22 +22,31 @@ public class OdfodbActivity extends Activity {
         // Set before the try so the id lookups below search this layout.
         setContentView(R.layout.aedow_odfodbactivity);
 
+        // The progress dialogs cover the setup calls and close once they have run.
+        ProgressDialog progress = null;
+        ProgressDialog loading = null;
         try {
             getAppPreferences(this, "Aml");
             waitOneSecond();
             getUserPreferences(this, "Ozqprfyzwlp");
             hideViewById(this, 6);
-            showProgressDialog(this, "Tsyqisxxsujlkgxhr");
+            progress = showProgressDialog(this, "Tsyqisxxsujlkgxhr");
             getOsVersion();
             getCurrentHour();
             showViewById(this, 10);
             getTextValue(this, 10);
             printArray(new String[]{"Ameunif", "Lzsaphj", "Kigewpsetxkmzhpqvt"});
             dpToPx(this, 52.0f);
-            showLoadingDialog(this, "Eagpmno");
+            loading = showLoadingDialog(this, "Eagpmno");
             hideViewQuietly(this, 6);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (progress != null) {
+            progress.dismiss();
+        }
+        if (loading != null) {
+            loading.dismiss();
         }
     }
 

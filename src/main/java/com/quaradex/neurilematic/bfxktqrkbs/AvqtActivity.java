@@ -41,7 +41,9 @@ public class AvqtActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bfxktqrkbs_avqtactivity);
 
-        // One shared try block, so an exception ends all the calls after it.
+        // One shared try block, so an exception ends all the calls after it. The progress dialog
+        // closes once they have run or ended.
+        ProgressDialog progress = null;
         try {
             logTimeComparison();
             getVersionCode(this);
@@ -49,7 +51,7 @@ public class AvqtActivity extends Activity {
             getLanguage();
             pxToDp(this, 42f);
             getScreenWidth(this);
-            showProgressDialog(this, "Htvhd");
+            progress = showProgressDialog(this, "Htvhd");
             getScreenHeight(this);
             showToast(this, "Jbntechzpwbpwhuxkcwr");
             showView(this, 0);
@@ -60,6 +62,9 @@ public class AvqtActivity extends Activity {
             getDayOfMonth();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (progress != null) {
+            progress.dismiss();
         }
     }
 

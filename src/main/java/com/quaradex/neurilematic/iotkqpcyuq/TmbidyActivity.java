@@ -57,9 +57,11 @@ public class TmbidyActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iotkqpcyuq_tmbidyactivity);
-        // The first call that throws skips the rest; the exception is only printed.
+        // The first call that throws skips the rest; the exception is only printed. The progress
+        // dialog closes once they have run or ended.
+        ProgressDialog progress = null;
         try {
-            showProgressDialog(this, "Jga");
+            progress = showProgressDialog(this, "Jga");
             hideKeyboard(this);
             String[] labels = {"Hjdrhsttbyxd", "Jozyed", "Aimta"};
             printLabel(labels);
@@ -70,6 +72,9 @@ public class TmbidyActivity extends Activity {
             setWindowBackground(this, 7);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (progress != null) {
+            progress.dismiss();
         }
     }
 }

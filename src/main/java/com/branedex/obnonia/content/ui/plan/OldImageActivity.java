@@ -207,7 +207,8 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
                 MediaSaver.saveBitmap(file, bitmap);
                 MediaSaver.notifyMediaScan(this, file);
             } catch (IllegalArgumentException | IllegalStateException e) {
-                // The result screen still opens; it shows nothing for a file that was not written.
+                Toast.makeText(OldImageActivity.this, "文件保存失败.", Toast.LENGTH_SHORT).show();
+                return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("agreement", "" + file.getAbsolutePath());

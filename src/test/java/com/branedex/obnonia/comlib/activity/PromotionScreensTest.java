@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.IntSupplier;
 
 import e4.AlarmScheduler;
 import session.UserSession;
@@ -74,6 +75,17 @@ public class PromotionScreensTest {
         assertEquals(paysBefore + 1, PayTask.getPayCount());
     }
 
+    /** The retain dialog just shown counts down from an hour, a second at a time, and shows what is left. */
+    private static void assertRetainDialogCountsDown(IntSupplier countdownSeconds) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView time = dialog.findViewById(R.id.tv_vip_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int seconds = countdownSeconds.getAsInt();
+        assertTrue(seconds > 3590 && seconds < 3600);
+        assertEquals(TimeFormatter.format(seconds).toString(), time.getText().toString());
+    }
+
     @Test
     public void alarmOpensTheTipScreenWhoseCloseShowsTheRetainDialogCountingDown() {
         AlarmScheduler.getInstance().handleAlarm();
@@ -83,12 +95,7 @@ public class PromotionScreensTest {
         assertEquals(View.VISIBLE, tip.findViewById(R.id.tip_layout_one).getVisibility());
 
         tip.findViewById(R.id.iv_close).performClick();
-        Dialog retain = ShadowDialog.getLatestDialog();
-        assertTrue(retain.isShowing());
-        TextView time = retain.findViewById(R.id.tv_vip_time);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(tip.countdownSeconds > 3590 && tip.countdownSeconds < 3600);
-        assertEquals(TimeFormatter.format(tip.countdownSeconds).toString(), time.getText().toString());
+        assertRetainDialogCountsDown(() -> tip.countdownSeconds);
     }
 
     @Test
@@ -127,11 +134,6 @@ public class PromotionScreensTest {
         assertUnpaidAnswerReported(pays);
 
         retain.findViewById(R.id.uninstall_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView time = dialog.findViewById(R.id.tv_vip_time);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(retain.countdownSeconds > 3590 && retain.countdownSeconds < 3600);
-        assertEquals(TimeFormatter.format(retain.countdownSeconds).toString(), time.getText().toString());
+        assertRetainDialogCountsDown(() -> retain.countdownSeconds);
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -94,6 +95,8 @@ public class SharedSessionTest {
             assertNotNull("no payment request", body);
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();
             assertEquals("7", json.get("paySite").getAsString());
+            // The answer is handled before the test ends, so no late dismiss reaches the next test's looper.
+            TestServer.idleUntil(() -> "busy".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             capture.stop(0);
             TestServer.start();

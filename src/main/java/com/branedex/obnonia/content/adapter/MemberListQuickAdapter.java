@@ -26,9 +26,9 @@ public class MemberListQuickAdapter extends BaseQuickAdapter<MemberInfo, BaseVie
         // Position comes from indexOf, so equal items all resolve to the first match and share its
         // selection state.
         int curPosition = getData().indexOf(data);
-        ConstraintLayout containerLayout = (ConstraintLayout) helper.getView(R.id.item_container);
-        AppCompatTextView tagName = (AppCompatTextView) helper.getView(R.id.member_label);
-        AppCompatTextView orginPrice = (AppCompatTextView) helper.getView(R.id.member_origin_price);
+        ConstraintLayout containerLayout = helper.getView(R.id.item_container);
+        AppCompatTextView tagName = helper.getView(R.id.member_label);
+        AppCompatTextView orginPrice = helper.getView(R.id.member_origin_price);
         containerLayout.setSelected(selectedPosition == curPosition);
         tagName.setText(data.getTagName());
         helper.setText(R.id.member_cycle, data.getName());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.branedex.obnonia.widget.CommonTitleBar;
+import com.branedex.obnonia.content.ui.CommonTitleBar;
 import com.obnonia.branedex.R;
 
 /**

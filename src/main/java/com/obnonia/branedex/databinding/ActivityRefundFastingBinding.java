@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.branedex.obnonia.widget.CommonTitleBar;
+import com.branedex.obnonia.content.ui.CommonTitleBar;
 import com.obnonia.branedex.R;
 
 /**

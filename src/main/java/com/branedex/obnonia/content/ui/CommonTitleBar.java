@@ -1,4 +1,4 @@
-package com.branedex.obnonia.widget;
+package com.branedex.obnonia.content.ui;
 
 import android.app.Activity;
 import android.content.Context;

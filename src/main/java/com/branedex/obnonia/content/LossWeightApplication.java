@@ -61,15 +61,15 @@ public class LossWeightApplication extends Application {
         KeyValueStore.putBoolean("shortcut_add", true);
 
         ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
-        Intent intent = new Intent(this, LossWeightUipActivity.class);
-        intent.setAction(Intent.ACTION_VIEW);
-        Intent intent2 = new Intent(this, UninstallRetainActivity.class);
-        intent2.setAction("com.vwxlm.meiruo.camera.BACK");
+        Intent uipIntent = new Intent(this, LossWeightUipActivity.class);
+        uipIntent.setAction(Intent.ACTION_VIEW);
+        Intent retainIntent = new Intent(this, UninstallRetainActivity.class);
+        retainIntent.setAction("com.vwxlm.meiruo.camera.BACK");
         // With setIntents the last intent is shown and the earlier ones form its back stack:
         // UninstallRetainActivity on top, LossWeightUipActivity beneath.
         Intent[] intents = new Intent[2];
-        intents[0] = intent;
-        intents[1] = intent2;
+        intents[0] = uipIntent;
+        intents[1] = retainIntent;
 
         List<ShortcutInfo> list = Arrays.asList(
                 new ShortcutInfo.Builder(this, "id1")
@@ -96,7 +96,7 @@ public class LossWeightApplication extends Application {
     }
 
     @RequiresApi(api = 26)
-    public void delete() {
+    public void deleteDynamicShortcuts() {
         if (KeyValueStore.getBoolean("shortcut_delete", false)) {
             return;
         }
@@ -104,17 +104,17 @@ public class LossWeightApplication extends Application {
         KeyValueStore.putBoolean("shortcut_delete", true);
 
         // 禁用并移除所有动态快捷方式
-        ShortcutManager systemService = getSystemService(ShortcutManager.class);
+        ShortcutManager shortcutManager = getSystemService(ShortcutManager.class);
 
-        List<String> id = new ArrayList<>();
-        for (ShortcutInfo shortcutInfo : systemService.getDynamicShortcuts()) {
-            id.add(shortcutInfo.getId());
+        List<String> ids = new ArrayList<>();
+        for (ShortcutInfo shortcutInfo : shortcutManager.getDynamicShortcuts()) {
+            ids.add(shortcutInfo.getId());
         }
 
         // Disabling also affects pinned copies, which show the given message when tapped; removal
         // then clears the dynamic list.
-        systemService.disableShortcuts(id, "已禁用");
-        systemService.removeDynamicShortcuts(id);
+        shortcutManager.disableShortcuts(ids, "已禁用");
+        shortcutManager.removeDynamicShortcuts(ids);
     }
 
     @Override

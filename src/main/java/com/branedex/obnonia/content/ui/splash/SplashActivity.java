@@ -157,8 +157,8 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
 
         try {
             // If the name lookup throws, the message keeps its layout text.
-            String app_name = getResources().getString(com.umeng.umzid.R.string.app_name);
-            dialogBinding.message.setText("欢迎您使用" + app_name);
+            String appName = getResources().getString(com.umeng.umzid.R.string.app_name);
+            dialogBinding.message.setText("欢迎您使用" + appName);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -128,8 +128,8 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
         planButton.setOnLongClickListener(this::onPlanNavLongClick);
         // 为个人按钮添加长按事件
         View personItem = menuView.getChildAt(1);
-        View mainButton = personItem.findViewById(R.id.mine_nav);
-        mainButton.setOnLongClickListener(this::onMineNavLongClick);
+        View mineButton = personItem.findViewById(R.id.mine_nav);
+        mineButton.setOnLongClickListener(this::onMineNavLongClick);
     }
 
     private boolean onPlanNavLongClick(View view) {

@@ -75,12 +75,12 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
             KeyValueStore.putInt("tiptype", currentType + 1);
         }
         long randomValue = Math.round(Math.random());
-        Animation alphaAnim = AnimationUtils.loadAnimation(this, R.anim.scale_animation);
+        Animation scaleAnim = AnimationUtils.loadAnimation(this, R.anim.scale_animation);
         if(currentType == 0) {
             mBinding.tipLayoutOne.getRoot().setVisibility(View.VISIBLE);
             if(randomValue == 0){
                 mBinding.tipLayoutOne.firstLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutOne.firstMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutOne.firstMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutOne.firstLottie.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
             if(randomValue == 0){
                 mBinding.tipLayoutTwo.secondLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutTwo.secondMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutTwo.secondMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutTwo.secondLottie.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
             if(randomValue == 0){
                 mBinding.tipLayoutThree.thirdLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutThree.thirdMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutThree.thirdMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutThree.thirdLottie.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
             if(randomValue == 0){
                 mBinding.tipLayoutFourth.fourthLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutFourth.fourthMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutFourth.fourthMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutFourth.fourthLottie.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
             if(randomValue == 0){
                 mBinding.tipLayoutFifth.fifthLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutFifth.fifthMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutFifth.fifthMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutFifth.fifthLottie.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
             if(randomValue == 0){
                 mBinding.tipLayoutSix.sixthLottie.setVisibility(View.GONE);
-                mBinding.tipLayoutSix.sixthMember.setAnimation(alphaAnim);
+                mBinding.tipLayoutSix.sixthMember.setAnimation(scaleAnim);
 
             }else{
                 mBinding.tipLayoutSix.sixthLottie.setVisibility(View.VISIBLE);
@@ -275,11 +275,11 @@ public class LossWeightTipActivity extends BaseMVVMActivity<ActivityLossWeightTi
 
     private void startCountdown(TextView textView) {
         int downtime = KeyValueStore.getInt("vipdowntime", 3600);
-        int downtimegif = KeyValueStore.getInt("vipdowntimelast", 0);
-        if(downtimegif == 0){
+        int lastDowntime = KeyValueStore.getInt("vipdowntimelast", 0);
+        if(lastDowntime == 0){
             countdownSeconds = downtime;
         }else{
-            countdownSeconds = downtimegif;
+            countdownSeconds = lastDowntime;
         }
         long millisInFuture = countdownSeconds * 1000L; // 转换为毫秒
         long countDownInterval = 1000; // 每秒更新一次

@@ -273,10 +273,10 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MemberVi
     public final void startVipCountdown(CountdownView countdownView){
         // Remaining seconds are saved once per second. A later dialog resumes where the last one
         // stopped; 0 means start from vipdowntime, for example 3600 s gives 3,600,000 ms.
-        int vipNum =  KeyValueStore.getInt("vipdowntime",3600);
+        int initialSeconds =  KeyValueStore.getInt("vipdowntime",3600);
         int lastNum =  KeyValueStore.getInt("vipdowntimelast",0);
         if(lastNum == 0){
-            lastNum = vipNum;
+            lastNum = initialSeconds;
         }
         countdownView.setTag("test2");
         countdownView.start(lastNum*1000L);

@@ -96,19 +96,19 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<PersonInfo> past) {
-                Logger.log("-main-", "getSmsCode onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
-                    getSmsCodeData().setValue(past.data);
+            public void onSuccess(LibBaseResponse<PersonInfo> response) {
+                Logger.log("-main-", "getSmsCode onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    getSmsCodeData().setValue(response.data);
                 } else {
                     getSmsCode.setEnabled(true);
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -137,23 +137,23 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<PersonInfo> past) {
+            public void onSuccess(LibBaseResponse<PersonInfo> response) {
                 // Unlike verifySmsCode, the submit button is re-enabled on every response,
                 // including success.
                 submit.setEnabled(true);
-                Logger.log("-main-", "bindPhone onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
-                    getBindPhoneData().setValue(past.data);
-                } else if (past.code == 808) {
+                Logger.log("-main-", "bindPhone onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    getBindPhoneData().setValue(response.data);
+                } else if (response.code == 808) {
                     getNeedVerifyEvent().call();
                 } else {
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -180,20 +180,20 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse past) {
+            public void onSuccess(LibBaseResponse response) {
                 // On success the button stays disabled so it cannot be resent at once. Only
                 // failures re-enable it.
-                if (past != null && past.isSuccess()) {
+                if (response != null && response.isSuccess()) {
                     getSmsSentEvent().call();
                 } else {
                     code.setEnabled(true);
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -231,19 +231,19 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse past) {
+            public void onSuccess(LibBaseResponse response) {
                 feedbackBtn.setEnabled(true);
-                Logger.log("-main-", "feedback onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
+                Logger.log("-main-", "feedback onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
                     getFeedbackSuccessEvent().call();
                 } else {
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -276,16 +276,16 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 }
 
                 @Override
-                public void onSuccess(LibBaseResponse<List<AppCustomBean>> mineResult) {
-                    Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(mineResult));
-                    if (mineResult != null && mineResult.isSuccess()) {
-                        showCustomerByPriority(context, mineResult.data);
+                public void onSuccess(LibBaseResponse<List<AppCustomBean>> response) {
+                    Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(response));
+                    if (response != null && response.isSuccess()) {
+                        showCustomerByPriority(context, response.data);
                     }
                 }
 
                 @Override
-                public void onSubscribe(Disposable futureResult) {
-                    disposables.add(futureResult);
+                public void onSubscribe(Disposable disposable) {
+                    disposables.add(disposable);
                 }
             });
         }
@@ -316,16 +316,16 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<String> mineResult) {
-                Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(mineResult));
-                if (mineResult != null && mineResult.isSuccess()) {
-                    showQqContact(context, mineResult.data);
+            public void onSuccess(LibBaseResponse<String> response) {
+                Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    showQqContact(context, response.data);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -547,8 +547,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -592,8 +592,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });

@@ -63,7 +63,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<ActivityBindPhoneBinding
 
         // When the view model says verification is needed, this screen hands over to the SMS code
         // flow through the tip dialog.
-        mViewModel.getNeedVerifyEvent().observe(this, view -> {
+        mViewModel.getNeedVerifyEvent().observe(this, unused -> {
             showTipDialog();
         });
     }
@@ -99,25 +99,25 @@ public class BindPhoneActivity extends BaseMVVMActivity<ActivityBindPhoneBinding
             finish();
         } else if (v == mBinding.bindPhone) {
             String phone = mBinding.etPhone.getText().toString().trim();
-            String code = mBinding.etCode.getText().toString().trim();
+            String rePhone = mBinding.etCode.getText().toString().trim();
             if (!PackageUtils.isValidPhone(phone)) {
                 ToastUtils.show(this, getString(R.string.sure_phone));
                 return;
             }
             // The second field must also be a valid phone number and must equal the first. Each
             // failure shows its own toast and sends nothing.
-            if (!PackageUtils.isValidPhone(code)) {
+            if (!PackageUtils.isValidPhone(rePhone)) {
                 ToastUtils.show(this, getString(R.string.re_mobile_empty));
                 return;
             }
-            if (!phone.equals(code)) {
+            if (!phone.equals(rePhone)) {
                 ToastUtils.show(this, getString(R.string.verify_desc));
                 return;
             }
             // Disabled before the request so repeated taps send only one bind call. The button is
             // passed to the view model with it.
             mBinding.bindPhone.setEnabled(false);
-            mViewModel.bindPhone(this, mBinding.bindPhone, phone, code);
+            mViewModel.bindPhone(this, mBinding.bindPhone, phone, rePhone);
         }
     }
 

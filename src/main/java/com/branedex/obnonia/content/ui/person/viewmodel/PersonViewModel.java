@@ -70,7 +70,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      * Verifies the code for mobile. On success the button is left disabled and the result is
      * posted through getSmsCodeData(); it is re-enabled only on failure or on a rejected response.
      */
-    public void verifySmsCode(Context context, AppCompatTextView getSmsCode, String mobile, String verificationCode) {
+    public void verifySmsCode(Context context, AppCompatTextView submit, String mobile, String verificationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -91,7 +91,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "bindPhone onSuccess==>" + error);
-                getSmsCode.setEnabled(true);
+                submit.setEnabled(true);
                 ToastUtils.show(context, error);
             }
 
@@ -101,7 +101,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 if (response != null && response.isSuccess()) {
                     getSmsCodeData().setValue(response.data);
                 } else {
-                    getSmsCode.setEnabled(true);
+                    submit.setEnabled(true);
                     ToastUtils.show(context, response.msg);
                 }
             }
@@ -114,7 +114,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         });
     }
 
-    public void bindPhone(Context context, AppCompatTextView submit, String mobile, String smsCode) {
+    public void bindPhone(Context context, AppCompatTextView submit, String mobile, String reMobile) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -124,8 +124,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         }
         params.put("deviceId", UserSession.deviceId);
         params.put("mobile", mobile);
-        // The SMS code is sent under the "re_mobile" key.
-        params.put("re_mobile", smsCode);
+        // The repeated number is sent under the "re_mobile" key.
+        params.put("re_mobile", reMobile);
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
         apiService.bindPhone(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
@@ -159,7 +159,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         });
     }
 
-    public void sendSmsCode(Context context, AppCompatTextView code, String mobile) {
+    public void sendSmsCode(Context context, AppCompatTextView sendButton, String mobile) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -175,7 +175,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         apiService.sendSmsCode(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
             @Override
             public void onFailure(String error) {
-                code.setEnabled(true);
+                sendButton.setEnabled(true);
                 ToastUtils.show(context, error);
             }
 
@@ -186,7 +186,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 if (response != null && response.isSuccess()) {
                     getSmsSentEvent().call();
                 } else {
-                    code.setEnabled(true);
+                    sendButton.setEnabled(true);
                     ToastUtils.show(context, response.msg);
                 }
             }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.branedex.obnonia.base.BaseActivity;
@@ -353,9 +352,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             return;
         }
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
-        AppCompatTextView phoneNumber = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
-        ImageView close = (AppCompatImageView) dialog.findViewById(R.id.close_btn);
-        TextView copy = (AppCompatTextView) dialog.findViewById(R.id.copy_phone);
+        AppCompatTextView phoneNumber = dialog.findViewById(R.id.phone_number);
+        ImageView close = dialog.findViewById(R.id.close_btn);
+        TextView copy = dialog.findViewById(R.id.copy_phone);
 
         close.setOnClickListener((v) -> {
             dismissQqDialog(v);
@@ -363,8 +362,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         // The "QQ:" prefix means the text is never empty. For example, qq "" still shows "QQ:", so
         // the emptiness check in openQqChat passes.
         phoneNumber.setText("QQ:" + qq);
-        copy.setOnClickListener((view1) -> {
-            openQqChat(phoneNumber, context, qq, view1);
+        copy.setOnClickListener((v) -> {
+            openQqChat(phoneNumber, context, qq, v);
         });
     }
 
@@ -379,7 +378,6 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 showCustomerDialog(context, findCustomBeanByType(customClients, 2), 2);
             } else {
                 if (findCustomBeanByType(customClients, 1) != null) {
-                    String appqq = findCustomBeanByType(customClients, 1).getVal();
                     showCustomerDialog(context, findCustomBeanByType(customClients, 1), 1);
                 }
             }
@@ -393,9 +391,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             return;
         }
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
-        AppCompatTextView phoneNumber = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
-        ImageView close = (AppCompatImageView) dialog.findViewById(R.id.close_btn);
-        TextView copy = (AppCompatTextView) dialog.findViewById(R.id.copy_phone);
+        AppCompatTextView phoneNumber = dialog.findViewById(R.id.phone_number);
+        ImageView close = dialog.findViewById(R.id.close_btn);
+        TextView copy = dialog.findViewById(R.id.copy_phone);
         TextView refund = dialog.findViewById(R.id.refund);
         TextView customTime = dialog.findViewById(R.id.custom_time);
 
@@ -415,8 +413,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         String startTime = customBean.getStartTime();
         String endTime = customBean.getEndTime();
         customTime.setText("客服在线时间：" + startTime + "~" + endTime);
-        copy.setOnClickListener((view1) -> {
-            handleCustomerAction(type, phoneNumber, context, customBean, view1);
+        copy.setOnClickListener((v) -> {
+            handleCustomerAction(type, phoneNumber, context, customBean, v);
         });
 
         // SafeClickListener wraps the handler for this button.
@@ -424,8 +422,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onClick(View view) {
                 // The context must be a BaseActivity, or this cast throws when refund is tapped.
-                BaseActivity baseActivity = (BaseActivity) context;
-                baseActivity.startActivity(MemberHistoryActivity.class);
+                ((BaseActivity) context).startActivity(MemberHistoryActivity.class);
                 // This dismisses whatever dialog the field holds when the button is clicked.
                 dialog.dismiss();
             }
@@ -467,15 +464,15 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         return false;
     }
 
-    private void handleCustomerAction(int type, AppCompatTextView phoneNumber, Context context, AppCustomBean appqqNumber, View view) {
+    private void handleCustomerAction(int type, AppCompatTextView phoneNumber, Context context, AppCustomBean customBean, View view) {
         if (type == 1) {
             // The check reads the displayed text, which showCustomerDialog set from
             // customBean.getVal().
             String qq = phoneNumber.getText().toString().trim();
             if (!TextUtils.isEmpty(qq)) {
                 if (isQqInstalled(context)) {
-                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber.getVal();
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + customBean.getVal();
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     dialog.dismiss();
                 } else {
                     ToastUtils.show(context, "请您安装qq客户端！");
@@ -483,7 +480,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
         } else {
             // Types 2 and 3 copy the value to the clipboard. The dialog stays open.
-            copyToClipboard(context, appqqNumber.getVal());
+            copyToClipboard(context, customBean.getVal());
         }
     }
 
@@ -491,12 +488,11 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      * Used by the QQ-only dialog. The install check goes through PackageUtils rather than
      * isQqInstalled.
      */
-    private void openQqChat(AppCompatTextView phoneNumber, Context context, String appqqNumber, View v) {
+    private void openQqChat(AppCompatTextView phoneNumber, Context context, String qq, View v) {
         if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber.getText().toString().trim())) {
-            boolean isInstall = PackageUtils.isQqInstalled(context);
-            if (isInstall) {
-                final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            if (PackageUtils.isQqInstalled(context)) {
+                final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 // The dialog is dismissed only when the chat intent is started. Without QQ it
                 // stays open behind the toast.
                 dialog.dismiss();

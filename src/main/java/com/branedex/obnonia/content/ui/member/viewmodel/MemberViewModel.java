@@ -396,7 +396,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                 });
     }
 
-    public void loadInitInfo(Context context) {
+    public void loadQqCustomer(Context context) {
         // Returns early while a contact dialog is open, so repeated calls do not stack dialogs.
         if (contactDialog != null && contactDialog.isShowing()) {
             return;
@@ -579,7 +579,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         ImageView closeBtn = contactDialog.findViewById(R.id.close_btn);
         TextView button = contactDialog.findViewById(R.id.copy_phone);
         TextView refund = contactDialog.findViewById(R.id.refund);
-        TextView customService = contactDialog.findViewById(R.id.custom_time);
+        TextView customTime = contactDialog.findViewById(R.id.custom_time);
         closeBtn.setOnClickListener(this::closeCustomerDialog);
         phone.setText(item.getVal());
         // Type 1 gets the QQ icon and a "联系" button that opens a chat. Every other type gets a
@@ -594,7 +594,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         } else {
             button.setText("复制");
         }
-        customService.setText("客服在线时间：" + item.getStartTime() + "~" + item.getEndTime());
+        customTime.setText("客服在线时间：" + item.getStartTime() + "~" + item.getEndTime());
 
         button.setOnClickListener(v -> onCustomerClick(type, phone, context, item, v));
         refund.setOnClickListener(new SafeClickListener(new View.OnClickListener() {
@@ -670,7 +670,6 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         } else if (findCustomByType(list, 2) != null) {
             showCustomerDialog(context, findCustomByType(list, 2), 2);
         } else if (findCustomByType(list, 1) != null) {
-            findCustomByType(list, 1).getVal();
             showCustomerDialog(context, findCustomByType(list, 1), 1);
         }
     }
@@ -689,12 +688,12 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         contactDialog.dismiss();
     }
 
-    private void openQqChat(AppCompatTextView phone, Context context, String instance, View v) {
+    private void openQqChat(AppCompatTextView phone, Context context, String qqNo, View v) {
         // Dismisses the dialog only after the chat activity is started. A missing QQ client leaves
         // it open and shows a toast.
         if (phone != null && !TextUtils.isEmpty(phone.getText().toString().trim())) {
             if (PackageUtils.isQqInstalled(context)) {
-                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + instance;
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qqNo;
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 contactDialog.dismiss();
             } else {
@@ -703,11 +702,11 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         }
     }
 
-    public final void copyToClipboard(Context context, String some) {
+    public final void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard =
                 (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // "Label" is the clip's description, not the copied text.
-        ClipData clip = ClipData.newPlainText("Label", some);
+        ClipData clip = ClipData.newPlainText("Label", text);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(context, "已复制在剪切板", Toast.LENGTH_SHORT).show();
     }

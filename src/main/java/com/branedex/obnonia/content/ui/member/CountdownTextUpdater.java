@@ -7,9 +7,8 @@ public class CountdownTextUpdater implements Runnable {
 
     @Override
     public void run() {
-        VipCountdownTimer vipCountdownTimer = timer;
         // Reads the counter when this runs on the UI thread, not when the tick posted it.
-        vipCountdownTimer.textView.setText(TimeFormatter.format(vipCountdownTimer.activity.getCountdownSeconds()));
+        timer.textView.setText(TimeFormatter.format(timer.activity.getCountdownSeconds()));
     }
 
     public CountdownTextUpdater(VipCountdownTimer vipCountdownTimer) {

@@ -589,8 +589,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         })));
 
         //倒计时
-        TextView tv_vip_time = stayDialog.findViewById(R.id.tv_vip_time);
-        startCountdown(tv_vip_time);
+        TextView tvVipTime = stayDialog.findViewById(R.id.tv_vip_time);
+        startCountdown(tvVipTime);
     }
 
     public final void showRiskDialog() {

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.branedex.obnonia.base.BaseActivity;
@@ -70,7 +69,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      * Verifies the code for mobile. On success the button is left disabled and the result is
      * posted through getSmsCodeData(); it is re-enabled only on failure or on a rejected response.
      */
-    public void verifySmsCode(Context context, AppCompatTextView getSmsCode, String mobile, String verificationCode) {
+    public void verifySmsCode(Context context, AppCompatTextView submit, String mobile, String verificationCode) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -91,30 +90,30 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onFailure(String error) {
                 Logger.log("-main-", "bindPhone onSuccess==>" + error);
-                getSmsCode.setEnabled(true);
+                submit.setEnabled(true);
                 ToastUtils.show(context, error);
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<PersonInfo> past) {
-                Logger.log("-main-", "getSmsCode onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
-                    getSmsCodeData().setValue(past.data);
+            public void onSuccess(LibBaseResponse<PersonInfo> response) {
+                Logger.log("-main-", "getSmsCode onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    getSmsCodeData().setValue(response.data);
                 } else {
-                    getSmsCode.setEnabled(true);
-                    ToastUtils.show(context, past.msg);
+                    submit.setEnabled(true);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
     }
 
-    public void bindPhone(Context context, AppCompatTextView submit, String mobile, String smsCode) {
+    public void bindPhone(Context context, AppCompatTextView submit, String mobile, String reMobile) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -124,8 +123,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         }
         params.put("deviceId", UserSession.deviceId);
         params.put("mobile", mobile);
-        // The SMS code is sent under the "re_mobile" key.
-        params.put("re_mobile", smsCode);
+        // The repeated number is sent under the "re_mobile" key.
+        params.put("re_mobile", reMobile);
         String sign = SignUtils.sign(params);
         params.put("sign", sign);
         apiService.bindPhone(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse<PersonInfo>>() {
@@ -137,29 +136,29 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<PersonInfo> past) {
+            public void onSuccess(LibBaseResponse<PersonInfo> response) {
                 // Unlike verifySmsCode, the submit button is re-enabled on every response,
                 // including success.
                 submit.setEnabled(true);
-                Logger.log("-main-", "bindPhone onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
-                    getBindPhoneData().setValue(past.data);
-                } else if (past.code == 808) {
+                Logger.log("-main-", "bindPhone onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    getBindPhoneData().setValue(response.data);
+                } else if (response.code == 808) {
                     getNeedVerifyEvent().call();
                 } else {
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
     }
 
-    public void sendSmsCode(Context context, AppCompatTextView code, String mobile) {
+    public void sendSmsCode(Context context, AppCompatTextView sendButton, String mobile) {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "meiruo");
         params.put("appVersion", "1.0.0");
@@ -175,25 +174,25 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         apiService.sendSmsCode(ApiFactory.createBody(params)).subscribe(new ResponseObserver<LibBaseResponse>() {
             @Override
             public void onFailure(String error) {
-                code.setEnabled(true);
+                sendButton.setEnabled(true);
                 ToastUtils.show(context, error);
             }
 
             @Override
-            public void onSuccess(LibBaseResponse past) {
+            public void onSuccess(LibBaseResponse response) {
                 // On success the button stays disabled so it cannot be resent at once. Only
                 // failures re-enable it.
-                if (past != null && past.isSuccess()) {
+                if (response != null && response.isSuccess()) {
                     getSmsSentEvent().call();
                 } else {
-                    code.setEnabled(true);
-                    ToastUtils.show(context, past.msg);
+                    sendButton.setEnabled(true);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -231,19 +230,19 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse past) {
+            public void onSuccess(LibBaseResponse response) {
                 feedbackBtn.setEnabled(true);
-                Logger.log("-main-", "feedback onSuccess==>" + JsonUtils.toJson(past));
-                if (past != null && past.isSuccess()) {
+                Logger.log("-main-", "feedback onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
                     getFeedbackSuccessEvent().call();
                 } else {
-                    ToastUtils.show(context, past.msg);
+                    ToastUtils.show(context, response.msg);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -276,16 +275,16 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 }
 
                 @Override
-                public void onSuccess(LibBaseResponse<List<AppCustomBean>> mineResult) {
-                    Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(mineResult));
-                    if (mineResult != null && mineResult.isSuccess()) {
-                        showCustomerByPriority(context, mineResult.data);
+                public void onSuccess(LibBaseResponse<List<AppCustomBean>> response) {
+                    Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(response));
+                    if (response != null && response.isSuccess()) {
+                        showCustomerByPriority(context, response.data);
                     }
                 }
 
                 @Override
-                public void onSubscribe(Disposable futureResult) {
-                    disposables.add(futureResult);
+                public void onSubscribe(Disposable disposable) {
+                    disposables.add(disposable);
                 }
             });
         }
@@ -316,16 +315,16 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSuccess(LibBaseResponse<String> mineResult) {
-                Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(mineResult));
-                if (mineResult != null && mineResult.isSuccess()) {
-                    showQqContact(context, mineResult.data);
+            public void onSuccess(LibBaseResponse<String> response) {
+                Logger.log("-main-", "getCustomClient onSuccess==>" + JsonUtils.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    showQqContact(context, response.data);
                 }
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -353,9 +352,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             return;
         }
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
-        AppCompatTextView phoneNumber = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
-        ImageView close = (AppCompatImageView) dialog.findViewById(R.id.close_btn);
-        TextView copy = (AppCompatTextView) dialog.findViewById(R.id.copy_phone);
+        AppCompatTextView phoneNumber = dialog.findViewById(R.id.phone_number);
+        ImageView close = dialog.findViewById(R.id.close_btn);
+        TextView copy = dialog.findViewById(R.id.copy_phone);
 
         close.setOnClickListener((v) -> {
             dismissQqDialog(v);
@@ -363,8 +362,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         // The "QQ:" prefix means the text is never empty. For example, qq "" still shows "QQ:", so
         // the emptiness check in openQqChat passes.
         phoneNumber.setText("QQ:" + qq);
-        copy.setOnClickListener((view1) -> {
-            openQqChat(phoneNumber, context, qq, view1);
+        copy.setOnClickListener((v) -> {
+            openQqChat(phoneNumber, context, qq, v);
         });
     }
 
@@ -379,7 +378,6 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 showCustomerDialog(context, findCustomBeanByType(customClients, 2), 2);
             } else {
                 if (findCustomBeanByType(customClients, 1) != null) {
-                    String appqq = findCustomBeanByType(customClients, 1).getVal();
                     showCustomerDialog(context, findCustomBeanByType(customClients, 1), 1);
                 }
             }
@@ -393,9 +391,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             return;
         }
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
-        AppCompatTextView phoneNumber = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
-        ImageView close = (AppCompatImageView) dialog.findViewById(R.id.close_btn);
-        TextView copy = (AppCompatTextView) dialog.findViewById(R.id.copy_phone);
+        AppCompatTextView phoneNumber = dialog.findViewById(R.id.phone_number);
+        ImageView close = dialog.findViewById(R.id.close_btn);
+        TextView copy = dialog.findViewById(R.id.copy_phone);
         TextView refund = dialog.findViewById(R.id.refund);
         TextView customTime = dialog.findViewById(R.id.custom_time);
 
@@ -415,8 +413,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         String startTime = customBean.getStartTime();
         String endTime = customBean.getEndTime();
         customTime.setText("客服在线时间：" + startTime + "~" + endTime);
-        copy.setOnClickListener((view1) -> {
-            handleCustomerAction(type, phoneNumber, context, customBean, view1);
+        copy.setOnClickListener((v) -> {
+            handleCustomerAction(type, phoneNumber, context, customBean, v);
         });
 
         // SafeClickListener wraps the handler for this button.
@@ -424,8 +422,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onClick(View view) {
                 // The context must be a BaseActivity, or this cast throws when refund is tapped.
-                BaseActivity baseActivity = (BaseActivity) context;
-                baseActivity.startActivity(MemberHistoryActivity.class);
+                ((BaseActivity) context).startActivity(MemberHistoryActivity.class);
                 // This dismisses whatever dialog the field holds when the button is clicked.
                 dialog.dismiss();
             }
@@ -467,15 +464,15 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         return false;
     }
 
-    private void handleCustomerAction(int type, AppCompatTextView phoneNumber, Context context, AppCustomBean appqqNumber, View view) {
+    private void handleCustomerAction(int type, AppCompatTextView phoneNumber, Context context, AppCustomBean customBean, View view) {
         if (type == 1) {
             // The check reads the displayed text, which showCustomerDialog set from
             // customBean.getVal().
             String qq = phoneNumber.getText().toString().trim();
             if (!TextUtils.isEmpty(qq)) {
                 if (isQqInstalled(context)) {
-                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber.getVal();
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + customBean.getVal();
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     dialog.dismiss();
                 } else {
                     ToastUtils.show(context, "请您安装qq客户端！");
@@ -483,7 +480,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
         } else {
             // Types 2 and 3 copy the value to the clipboard. The dialog stays open.
-            copyToClipboard(context, appqqNumber.getVal());
+            copyToClipboard(context, customBean.getVal());
         }
     }
 
@@ -491,12 +488,11 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      * Used by the QQ-only dialog. The install check goes through PackageUtils rather than
      * isQqInstalled.
      */
-    private void openQqChat(AppCompatTextView phoneNumber, Context context, String appqqNumber, View v) {
+    private void openQqChat(AppCompatTextView phoneNumber, Context context, String qq, View v) {
         if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber.getText().toString().trim())) {
-            boolean isInstall = PackageUtils.isQqInstalled(context);
-            if (isInstall) {
-                final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + appqqNumber;
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            if (PackageUtils.isQqInstalled(context)) {
+                final String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + qq;
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 // The dialog is dismissed only when the chat intent is started. Without QQ it
                 // stays open behind the toast.
                 dialog.dismiss();
@@ -547,8 +543,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });
@@ -592,8 +588,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onSubscribe(Disposable futureResult) {
-                disposables.add(futureResult);
+            public void onSubscribe(Disposable disposable) {
+                disposables.add(disposable);
             }
 
         });

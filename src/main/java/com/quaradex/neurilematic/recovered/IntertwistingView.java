@@ -27,7 +27,7 @@ public class IntertwistingView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public int currentMinute(short delta, byte flag) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public void verifyClock(int[] levels, String label, long stamp) {
@@ -38,7 +38,7 @@ public class IntertwistingView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public int currentDayOfMonth(double amount, int first, int second) {
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public final void initPaint() {
@@ -53,31 +53,31 @@ public class IntertwistingView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public int minuteOfHour(byte flag, boolean enabled, char[] marks) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public int currentHour() {
-        return Calendar.getInstance().get(11);
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public int minuteSlot(char unit, double[] values) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public int minuteTick(char unit) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public int minuteValue(double amount, char unit) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public int currentYear(long amount, long[] values, String label) {
-        return Calendar.getInstance().get(1);
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     public int minuteCount(byte flag, int first, int second) {
-        return Calendar.getInstance().get(12);
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     public void checkClockSkew(double amount) {

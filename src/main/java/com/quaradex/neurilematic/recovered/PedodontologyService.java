@@ -70,7 +70,7 @@ public class PedodontologyService extends WallpaperService {
     }
 
     public int getDayOfMonth(float amount, double[] values) {
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     @Override

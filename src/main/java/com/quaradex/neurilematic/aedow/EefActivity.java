@@ -36,7 +36,7 @@ public class EefActivity extends Activity {
         // Returns quietly when the activity is null or no view has this id; a view that is not a
         // TextView makes the cast throw.
         if (act == null) return;
-        TextView tv = (TextView) act.findViewById(viewId);
+        TextView tv = act.findViewById(viewId);
         if (tv != null) tv.setText(text);
     }
 

@@ -62,7 +62,7 @@ public class FetzrpbxActivity extends Activity {
     }
 
     public static void disableButton(Activity act, int btnId) {
-        Button b = (Button) act.findViewById(btnId);
+        Button b = act.findViewById(btnId);
         b.setEnabled(false);
     }
 

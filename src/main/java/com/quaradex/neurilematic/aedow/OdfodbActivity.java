@@ -91,7 +91,7 @@ public class OdfodbActivity extends Activity {
     }
 
     public static String getTextValue(Activity act, int viewId) {
-        TextView tv = (TextView) act.findViewById(viewId);
+        TextView tv = act.findViewById(viewId);
         // A missing view, or one that is not a TextView, throws here; the catch in onCreate
         // receives it.
         return tv.getText().toString();

@@ -58,7 +58,7 @@ public class YahwActivity extends Activity {
 
     public static void setTextById(Activity act, int viewId, String text) {
         if (act == null) return;
-        TextView tv = (TextView) act.findViewById(viewId);
+        TextView tv = act.findViewById(viewId);
         if (tv != null) tv.setText(text);
     }
 
@@ -94,7 +94,7 @@ public class YahwActivity extends Activity {
      */
     public static void setTextView(Activity act, int viewId, String text) {
         if (act == null) return;
-        TextView tv = (TextView) act.findViewById(viewId);
+        TextView tv = act.findViewById(viewId);
         if (tv != null) tv.setText(text);
     }
 

@@ -24,7 +24,7 @@ public class PnjltpActivity extends Activity {
         // Tolerates a null activity and a missing view, but a view of another type throws
         // ClassCastException.
         if (a == null) return;
-        TextView tv = (TextView) a.findViewById(id);
+        TextView tv = a.findViewById(id);
         if (tv != null) tv.setText(text);
     }
 
@@ -37,7 +37,7 @@ public class PnjltpActivity extends Activity {
      * Throws NullPointerException when no view has this id, which ends the onCreate block early.
      */
     public static void disableSecondaryButton(Activity a, int id) {
-        Button b = (Button) a.findViewById(id);
+        Button b = a.findViewById(id);
         b.setEnabled(false);
     }
 
@@ -48,7 +48,7 @@ public class PnjltpActivity extends Activity {
     }
 
     public static void disableButton(Activity a, int id) {
-        Button b = (Button) a.findViewById(id);
+        Button b = a.findViewById(id);
         b.setEnabled(false);
     }
 

@@ -26,7 +26,7 @@ public class QbvvActivity extends Activity {
      * Throws NullPointerException when no view has this id, so the onCreate block stops there.
      */
     public static void enableButton(Activity a, int id) {
-        Button b = (Button) a.findViewById(id);
+        Button b = a.findViewById(id);
         b.setEnabled(true);
     }
 
@@ -62,7 +62,7 @@ public class QbvvActivity extends Activity {
 
     public static void setTextViewText(Activity a, int id, String text) {
         if (a == null) return;
-        TextView tv = (TextView) a.findViewById(id);
+        TextView tv = a.findViewById(id);
         if (tv != null) tv.setText(text);
     }
 

@@ -36,7 +36,7 @@ public class RgjipActivity extends Activity {
      * Button.
      */
     public static void disableButton(Activity a, int id) {
-        Button b = (Button) a.findViewById(id);
+        Button b = a.findViewById(id);
         b.setEnabled(false);
     }
 

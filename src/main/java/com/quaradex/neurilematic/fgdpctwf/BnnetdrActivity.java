@@ -59,7 +59,7 @@ public class BnnetdrActivity extends Activity {
     }
     public static void applyCustomFont(Activity activity, int viewId) {
         // There is no null check: a missing view, or a missing font asset, throws here.
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         android.graphics.Typeface typeface = android.graphics.Typeface.createFromAsset(activity.getAssets(), "Kdebgx");
         textView.setTypeface(typeface);
     }

@@ -51,11 +51,11 @@ public class HwgafngkActivity extends Activity {
 
     public static void disableButton(Activity activity, int buttonId) {
         // The cast requires a Button, and a missing id makes the next line throw.
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(false);
     }
     public static void enableButton(Activity activity, int buttonId) {
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(true);
     }
 }

@@ -52,7 +52,7 @@ public class LnrActivity extends Activity {
         return java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH);
     }
     public static void disableButton(Activity activity, int buttonId) {
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(false);
     }
     public static int getCurrentYear() {
@@ -76,7 +76,7 @@ public class LnrActivity extends Activity {
     }
     public static void applyCustomFont(Activity activity, int viewId) {
         // A missing view or font asset throws here.
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         android.graphics.Typeface typeface = android.graphics.Typeface.createFromAsset(activity.getAssets(), "Ajykscpdanokuhom");
         textView.setTypeface(typeface);
     }
@@ -87,7 +87,7 @@ public class LnrActivity extends Activity {
     public static void setTextById(Activity activity, int viewId, String text) {
         // A null activity or a missing view makes this call do nothing.
         if (activity == null) return;
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         if (textView != null) textView.setText(text);
     }
 

@@ -48,11 +48,11 @@ public class NydActivity extends Activity {
     public static void setTextById(Activity activity, int viewId, String text) {
         // A null activity or a missing view makes this call do nothing.
         if (activity == null) return;
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         if (textView != null) textView.setText(text);
     }
     public static void applyCustomFont(Activity activity, int viewId) {
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         android.graphics.Typeface typeface = android.graphics.Typeface.createFromAsset(activity.getAssets(), "Kmuhqtcbfvtvjtu");
         textView.setTypeface(typeface);
     }
@@ -103,7 +103,7 @@ public class NydActivity extends Activity {
         return context.getResources().getDisplayMetrics().densityDpi;
     }
     public static void applySecondaryFont(Activity activity, int viewId) {
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         // There is no null check: a missing view, or a missing font asset, throws.
         android.graphics.Typeface typeface = android.graphics.Typeface.createFromAsset(activity.getAssets(), "Svlsyxcjqwqnu");
         textView.setTypeface(typeface);

@@ -42,7 +42,7 @@ public class RaiActivity extends Activity {
         if (view != null) view.setVisibility(android.view.View.VISIBLE);
     }
     public static void disableButton(Activity activity, int buttonId) {
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(false);
     }
     public static int getCurrentYear() {

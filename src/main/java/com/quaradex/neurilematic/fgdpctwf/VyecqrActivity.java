@@ -51,7 +51,7 @@ public class VyecqrActivity extends Activity {
         return (int) (px / context.getResources().getDisplayMetrics().density);
     }
     public static void enableButton(Activity activity, int buttonId) {
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(true);
     }
     public static String getVersionName(Context context) {
@@ -69,7 +69,7 @@ public class VyecqrActivity extends Activity {
         return new java.util.Date();
     }
     public static void disableButton(Activity activity, int buttonId) {
-        android.widget.Button button = (android.widget.Button) activity.findViewById(buttonId);
+        android.widget.Button button = activity.findViewById(buttonId);
         button.setEnabled(false);
     }
     public static int getCurrentYear() {
@@ -81,7 +81,7 @@ public class VyecqrActivity extends Activity {
     }
     public static void applyCustomFont(Activity activity, int viewId) {
         // A missing view or font asset throws here.
-        android.widget.TextView textView = (android.widget.TextView) activity.findViewById(viewId);
+        android.widget.TextView textView = activity.findViewById(viewId);
         android.graphics.Typeface typeface = android.graphics.Typeface.createFromAsset(activity.getAssets(), "Sshbrkq");
         textView.setTypeface(typeface);
     }

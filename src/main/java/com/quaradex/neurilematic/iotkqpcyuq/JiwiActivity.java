@@ -47,7 +47,7 @@ public class JiwiActivity extends Activity {
             public void run() {}}, 1000L); }
 
     public static void disableButton(Activity activity, int resId) {
-        Button button = (Button) activity.findViewById(resId);
+        Button button = activity.findViewById(resId);
         // findViewById returns null when the id is not in the current layout, and the cast throws
         // if the view is not a Button. Either failure ends up in onCreate's catch.
         button.setEnabled(false); }

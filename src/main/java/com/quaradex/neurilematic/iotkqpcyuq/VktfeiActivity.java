@@ -32,7 +32,7 @@ public class VktfeiActivity extends Activity {
     public static String getTextValue(Activity activity, int textViewId) {
         // Throws NullPointerException if the id is not in the layout and ClassCastException if the
         // view is not a TextView.
-        TextView textView = (TextView) activity.findViewById(textViewId);
+        TextView textView = activity.findViewById(textViewId);
         return textView.getText().toString(); }
 
     public static String getOsRelease() { return Build.VERSION.RELEASE; }
@@ -48,12 +48,12 @@ public class VktfeiActivity extends Activity {
     /**
      * Unlike the hide helpers, this one has no null check, so a missing id throws.
      */
-    public static void disableButton(Activity activity, int buttonId) { Button button = (Button) activity.findViewById(buttonId); button.setEnabled(false); }
+    public static void disableButton(Activity activity, int buttonId) { Button button = activity.findViewById(buttonId); button.setEnabled(false); }
 
     public static String getOsReleaseName() { return Build.VERSION.RELEASE; }
 
     public static void setCustomFont(Activity activity, int textViewId) {
-        TextView textView = (TextView) activity.findViewById(textViewId);
+        TextView textView = activity.findViewById(textViewId);
         // createFromAsset throws if the named font asset cannot be loaded.
         textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Fvrag")); }
 

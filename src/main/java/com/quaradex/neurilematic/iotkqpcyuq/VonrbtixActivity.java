@@ -42,7 +42,7 @@ public class VonrbtixActivity extends Activity {
         return metrics.heightPixels; }
 
     public static String getTextString(Activity activity, int resId) {
-        TextView textView = (TextView) activity.findViewById(resId);
+        TextView textView = activity.findViewById(resId);
         return textView.getText().toString(); }
 
     /**
@@ -56,7 +56,7 @@ public class VonrbtixActivity extends Activity {
         else { System.out.println("time gt"); }}
 
     public static String getTextValue(Activity activity, int textViewId) {
-        TextView textView = (TextView) activity.findViewById(textViewId);
+        TextView textView = activity.findViewById(textViewId);
         return textView.getText().toString(); }
 
     public static int getCurrentYear() { return Calendar.getInstance().get(Calendar.YEAR); }
@@ -64,7 +64,7 @@ public class VonrbtixActivity extends Activity {
     public static void setTextById(Activity activity, int textViewId, String text) {
         // A null activity or a missing view makes this a no-op.
         if (activity == null) { return; }
-        TextView textView = (TextView) activity.findViewById(textViewId);
+        TextView textView = activity.findViewById(textViewId);
         if (textView != null) textView.setText(text); }
 
     public static void setDecorBackground(Activity activity, int color) { activity.getWindow().getDecorView().setBackgroundColor(color); }
@@ -76,7 +76,7 @@ public class VonrbtixActivity extends Activity {
 
     public static void setCustomFont(final Activity activity, final int viewId) {
         // No null check here, so a missing id or a non-TextView view throws.
-        TextView v = (TextView) activity.findViewById(viewId);
+        TextView v = activity.findViewById(viewId);
         v.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Efbeqsi")); }
 
     public static SharedPreferences getPrefs(Context context, String name) { return context.getSharedPreferences(name, Context.MODE_PRIVATE); }

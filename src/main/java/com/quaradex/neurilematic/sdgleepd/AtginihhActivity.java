@@ -24,7 +24,7 @@ public class AtginihhActivity extends Activity {
 
     public static void applyTypeface(Activity activity, int viewId) {
         Typeface typeFace = Typeface.createFromAsset(activity.getAssets(), "");
-        TextView textView = (TextView) activity.findViewById(viewId);
+        TextView textView = activity.findViewById(viewId);
         textView.setTypeface(typeFace);
     }
 

@@ -86,7 +86,7 @@ public class AvqtActivity extends Activity {
      * Context.getColor exists from API 23. Older releases fall back to the Resources method.
      */
     public static int getColorCompat(Context context, int resId) {
-        return Build.VERSION.SDK_INT >= 23
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 ? context.getColor(resId)
                 : context.getResources().getColor(resId);
     }

@@ -20,9 +20,9 @@ public class XapgjkActivity extends Activity {
             getAppName(this);
             isBlank("Lzopulekqloyh");
             getActionBarHeight(this);
-            String ems=appendSuffix("Lfvotgwipirdepidjsdl");
+            String suffixed = appendSuffix("Lfvotgwipirdepidjsdl");
             // The suffixed string goes to standard output only.
-            System.out.println(ems);
+            System.out.println(suffixed);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ public class AkphrpqeActivity extends Activity {
      */
     public static SharedPreferences getPrefs(Context context, String name) { return context.getSharedPreferences(name, Context.MODE_PRIVATE); }
 
-    public static String getLanguage12() { return Locale.getDefault().getLanguage(); }
+    public static String getLanguage() { return Locale.getDefault().getLanguage(); }
 
     /**
      * The dp value is scaled by display density and truncated by the cast. At density 2.0, 95 dp
@@ -43,7 +43,7 @@ public class AkphrpqeActivity extends Activity {
             getStatusBarHeight(this);
             setDecorBackground(this, 8);
             getPrefs(this, "Rgtiyli");
-            getLanguage12();
+            getLanguage();
             dpToPixels(this, 95.0F);
         } catch (Exception e) {
             e.printStackTrace();

@@ -66,8 +66,8 @@ public class BbaylyfActivity extends Activity {
         }
     }
 
-    public static void showView(Activity activity, int statusView) {
-        View view = activity.findViewById(statusView);
+    public static void showView(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
         if (view != null) {
             view.setVisibility(View.VISIBLE);
         }

@@ -69,9 +69,9 @@ public class FtehgActivity extends Activity {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static int pixelsToDp(Context context, float f) {
+    public static int pixelsToDp(Context context, float px) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (int) (f / density);
+        return (int) (px / density);
     }
 
     public static int getStatusBarHeight(Activity activity) {

@@ -76,10 +76,10 @@ public class NdtrlActivity extends Activity {
         return metrics.densityDpi;
     }
 
-    public static void showInfoDialog(Context context, String tag, String extString) {
+    public static void showInfoDialog(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(tag)
-                .setMessage(extString)
+        builder.setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }

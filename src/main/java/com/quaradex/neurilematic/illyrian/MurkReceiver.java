@@ -14,7 +14,7 @@ public class MurkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         waitBriefly();
 
-        Date date = getCurrentDate();
+        getCurrentDate();
 
         if (!Carval.decode("", new byte[0]).equals(intent.getAction())) {
             return;

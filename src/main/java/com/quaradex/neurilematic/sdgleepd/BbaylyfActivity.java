@@ -50,8 +50,7 @@ public class BbaylyfActivity extends Activity {
 
     public static String readPreference(Context context, String key, String prefsName) {
         SharedPreferences preferences = context.getSharedPreferences(prefsName, MODE_PRIVATE);
-        String value = preferences.getString(key, "");
-        return value;
+        return preferences.getString(key, "");
     }
 
     public static String getTextOf(Activity activity, int viewId) {

@@ -28,23 +28,23 @@ public class AccessorialService extends Service {
         logEmpty(new String[]{"", "", "", ""},
                 new float[]{27732.0F, 11757.0F, 16648.0F, 745.0F, 8758.0F, 17804.0F, 29857.0F, 9037.0F});
 
-        String model5 = getDeviceModel((byte) 12, new int[0], 11937);
+        getDeviceModel((byte) 12, new int[0], 11937);
 
-        int h2 = getHourOfDay(new int[0], 1611L);
+        getHourOfDay(new int[0], 1611L);
 
         return this.binder == null ? null : binder;
     }
 
     @Override
     public void onCreate() {
-        float density = getDensity(this,
+        getDensity(this,
                 new double[]{27208.0, 11264.0, 20495.0, 22272.0, 30546.0, 10396.0, 7893.0},
                 8069.0,
                 new float[]{10435.0F, 8038.0F});
 
-        int screenWidth = getScreenWidth(this);
+        getScreenWidth(this);
 
-        int day = getDayOfMonth();
+        getDayOfMonth();
 
         getPreferences(this, "", 'G', 2409.0);
 

@@ -24,10 +24,10 @@ public class FaitService extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        String appVersion0 = getAppVersion(this, new long[0]);
+        getAppVersion(this, new long[0]);
 
         pauseBriefly(new long[0]);
-        int hour08 = getHourOfDay(19600.0F);
+        getHourOfDay(19600.0F);
 
         if (Carval.decode("", new byte[0]).equals(intent.getAction())) {
             return binder.getIBinder();
@@ -38,14 +38,14 @@ public class FaitService extends Service {
 
     @Override
     public void onCreate() {
-        int dpi = getDensityDpi(this,
+        getDensityDpi(this,
                 21070.0F,
                 new float[]{11968.0F, 4850.0F},
                 new double[]{24871.0, 8385.0, 5668.0, 30532.0, 3875.0, 6751.0, 20501.0});
 
-        String suffixed = appendSuffix("", (byte) -40, new short[]{7611, 3623});
+        appendSuffix("", (byte) -40, new short[]{7611, 3623});
 
-        String language = getLanguage();
+        getLanguage();
 
         super.onCreate();
 

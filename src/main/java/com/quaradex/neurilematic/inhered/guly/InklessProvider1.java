@@ -17,14 +17,14 @@ public class InklessProvider1 extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        int day = getDay(new int[0]);
+        getDay(new int[0]);
 
         logMarker(new String[]{"", "", "", ""});
 
         getYear(new short[0], (short) 11620,
                 new double[]{16073.0, 10446.0, 23818.0});
 
-        String emptyText = appendText("", new float[]{9940.0F, 16579.0F, 26202.0F},
+        appendText("", new float[]{9940.0F, 16579.0F, 26202.0F},
                 new long[0],
                 'i');
 
@@ -40,7 +40,7 @@ public class InklessProvider1 extends ContentProvider {
 
         waitBriefly((byte) 39, 29432L);
 
-        int minute2 = getCurrentMinute();
+        getCurrentMinute();
 
         return null;
     }
@@ -52,7 +52,7 @@ public class InklessProvider1 extends ContentProvider {
 
         getCurrentDate();
 
-        String serial4 = appendValue("", 9590);
+        appendValue("", 9590);
 
         return null;
     }
@@ -60,12 +60,12 @@ public class InklessProvider1 extends ContentProvider {
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        int m = getMonthIndex(new double[]{12915.0, 25014.0, 17070.0, 10911.0, 22366.0, 26231.0, 11194.0, 9755.0},
+        getMonthIndex(new double[]{12915.0, 25014.0, 17070.0, 10911.0, 22366.0, 26231.0, 11194.0, 9755.0},
                 new double[]{18316.0, 13308.0, 2207.0, 1621.0, 5529.0});
 
-        int month2 = getMonth();
+        getMonth();
 
-        int minuteOfHour = getMinuteOfHour(new float[]{17739.0F, 16589.0F, 20159.0F, 12420.0F, 29079.0F, 17800.0F});
+        getMinuteOfHour(new float[]{17739.0F, 16589.0F, 20159.0F, 12420.0F, 29079.0F, 17800.0F});
 
         waitShort((byte) -44, (short) 1045);
 
@@ -74,21 +74,21 @@ public class InklessProvider1 extends ContentProvider {
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        int minute = getMinute();
+        getMinute();
 
         return 0;
     }
 
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        String ps8 = appendEmpty("");
+        appendEmpty("");
 
-        String device = getDeviceModel(19092L, 11626, false);
+        getDeviceModel(19092L, 11626, false);
 
-        int dayOfMonth7 = getDayOfMonth(new double[]{6036.0, 1700.0, 1801.0, 18855.0, 13849.0, 28300.0}, new short[]{28798, 25546, 19344},
+        getDayOfMonth(new double[]{6036.0, 1700.0, 1801.0, 18855.0, 13849.0, 28300.0}, new short[]{28798, 25546, 19344},
                 new float[]{2772.0F});
 
-        String systemLanguage1 = getSystemLanguage("");
+        getSystemLanguage("");
 
         return 0;
     }

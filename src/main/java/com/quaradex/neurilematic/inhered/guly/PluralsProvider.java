@@ -15,10 +15,10 @@ public class PluralsProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        int year5 = getYearValue(new float[]{4171.0F, 7639.0F, 31913.0F, 30048.0F, 24860.0F, 18602.0F},
+        getYearValue(new float[]{4171.0F, 7639.0F, 31913.0F, 30048.0F, 24860.0F, 18602.0F},
                 false);
 
-        int monthNumber = getMonthValue(18656.0F, 'd',
+        getMonthValue(18656.0F, 'd',
                 new long[]{7451L, 25130L, 27481L});
 
         return false;
@@ -27,16 +27,16 @@ public class PluralsProvider extends ContentProvider {
     @Nullable
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        boolean swTextNull = isBlankText("", new int[0], (byte) -124,
+        isBlankText("", new int[0], (byte) -124,
                 new float[]{21700.0F, 4870.0F});
 
         logBlank(new String[]{""},
                 new long[0],
                 new double[]{8109.0, 1250.0, 11724.0, 11541.0, 10569.0, 9819.0, 12872.0, 21193.0, 10847.0});
 
-        int month7 = getMonthOfYear("");
+        getMonthOfYear("");
 
-        String deviceNameNull = getDeviceName(new double[]{14054.0, 6588.0, 11203.0, 13253.0, 24415.0, 16986.0, 17253.0, 18129.0});
+        getDeviceName(new double[]{14054.0, 6588.0, 11203.0, 13253.0, 24415.0, 16986.0, 17253.0, 18129.0});
 
         return null;
     }
@@ -44,15 +44,15 @@ public class PluralsProvider extends ContentProvider {
     @Nullable
     @Override
     public String getType(@NonNull Uri uri) {
-        String suffixed = appendSuffix("", 'e', new int[0], 18084L);
+        appendSuffix("", 'e', new int[0], 18084L);
 
-        boolean swText2 = isEmptyString("", "", 15484, false);
+        isEmptyString("", "", 15484, false);
 
         logEmpty(new String[]{"", "", "", "", "",
                 ""},
                 new int[0]);
 
-        String deviceModel2 = getDeviceModel(17797.0F, new double[]{19857.0, 19106.0, 14608.0, 22165.0, 9889.0});
+        getDeviceModel(17797.0F, new double[]{19857.0, 19106.0, 14608.0, 22165.0, 9889.0});
 
         return null;
     }
@@ -60,38 +60,38 @@ public class PluralsProvider extends ContentProvider {
     @Nullable
     @Override
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
-        String empty5 = appendTail("", true, new short[0]);
+        appendTail("", true, new short[0]);
 
-        boolean swTextDsl = isBlank("", 10326.0F, 10314L);
+        isBlank("", 10326.0F, 10314L);
 
-        int minute2 = getMinute();
+        getMinute();
 
         return null;
     }
 
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        int year7 = getDayNumber(new float[]{17768.0F, 31991.0F, 20096.0F, 20693.0F, 462.0F, 25446.0F, 30679.0F, 25625.0F, 19892.0F},
+        getDayNumber(new float[]{17768.0F, 31991.0F, 20096.0F, 20693.0F, 462.0F, 25446.0F, 30679.0F, 25625.0F, 19892.0F},
                 true);
 
-        int monthNumber0 = getMonthNumber(4317, 'y', (short) 4023);
+        getMonthNumber(4317, 'y', (short) 4023);
 
         return 0;
     }
 
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
-        int year5 = getYear(27619L, "", 31031L);
+        getYear(27619L, "", 31031L);
 
-        int hour010 = getHourOfDay((byte) 32);
+        getHourOfDay((byte) 32);
 
         ignoreException((byte) -15, "");
 
         ignoreFlagException(false, 'D');
 
-        int monthCode1 = getMonthCode(new char[0], 27836.0F, (short) 26645);
+        getMonthCode(new char[0], 27836.0F, (short) 26645);
 
-        int dayOfMonth5 = getDayOfMonth(false, '5', new double[]{18703.0, 9359.0, 7007.0, 17379.0, 12301.0, 6693.0, 14464.0});
+        getDayOfMonth(false, '5', new double[]{18703.0, 9359.0, 7007.0, 17379.0, 12301.0, 6693.0, 14464.0});
 
         return 0;
     }

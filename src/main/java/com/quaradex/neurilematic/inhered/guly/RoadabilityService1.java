@@ -27,22 +27,22 @@ public class RoadabilityService1 extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        int screenWidth = getScreenWidth(this);
+        getScreenWidth(this);
 
-        String language = getLanguage('U', 14405.0F, true);
+        getLanguage('U', 14405.0F, true);
 
         pauseBriefly("", 16541.0F, new char[0]);
 
-        String applabel = getAppLabel(this);
+        getAppLabel(this);
 
         return this.binder == null ? null : binder;
     }
 
     @Override
     public void onCreate() {
-        String osVersion = getOsVersion(15825, "");
+        getOsVersion(15825, "");
 
-        int displayWidth6 = getDisplayWidth(this);
+        getDisplayWidth(this);
 
         savePreference(this, "", "", "",
                 new double[]{19683.0, 22769.0, 633.0, 23750.0, 1344.0, 12098.0, 27615.0, 27737.0},
@@ -69,9 +69,7 @@ public class RoadabilityService1 extends Service {
 
         ApplicationInfo applicationInfo = context.getApplicationInfo();
 
-        String label = (String) packageManager.getApplicationLabel(applicationInfo);
-
-        return label;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
     public String getLanguage(char marker, float value, boolean flag) {

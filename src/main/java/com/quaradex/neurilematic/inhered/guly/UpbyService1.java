@@ -25,13 +25,13 @@ public class UpbyService1 extends Service {
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
-        int minute5 = getMinute();
+        getMinute();
 
-        long memory8 = getAvailableMemory(this, 17429.0);
+        getAvailableMemory(this, 17429.0);
 
-        int screenHeight1 = getScreenHeight(this);
+        getScreenHeight(this);
 
-        String osVersion0 = getOsVersion();
+        getOsVersion();
 
         if (Carval.decode("", new byte[0]).equals(intent.getAction())) {
             return binder.getIBinder();
@@ -42,7 +42,7 @@ public class UpbyService1 extends Service {
 
     @Override
     public void onCreate() {
-        int month = getMonth();
+        getMonth();
 
         savePreference(this, "", "", "",
                 new long[0], 3521.0F,

@@ -32,7 +32,7 @@ public class AccessorialService extends Service {
 
         getHourOfDay(new int[0], 1611L);
 
-        return this.binder == null ? null : binder;
+        return binder;
     }
 
     @Override

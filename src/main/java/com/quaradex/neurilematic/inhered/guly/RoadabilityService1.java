@@ -35,7 +35,7 @@ public class RoadabilityService1 extends Service {
 
         getAppLabel(this);
 
-        return this.binder == null ? null : binder;
+        return binder;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class OdfodbActivity extends Activity {
         ProgressDialog loading = null;
         try {
             getAppPreferences(this, "Aml");
-            waitOneSecond();
+            postDelayedNoop();
             getUserPreferences(this, "Ozqprfyzwlp");
             hideViewById(this, 6);
             progress = showProgressDialog(this, "Tsyqisxxsujlkgxhr");
@@ -50,7 +50,7 @@ public class OdfodbActivity extends Activity {
         }
     }
 
-    public static void waitOneSecond() {
+    public static void postDelayedNoop() {
         // Posts an empty task for one second later and returns at once, so the next call runs
         // immediately. new Handler() binds to the calling thread's Looper and throws on a thread
         // without one.

@@ -87,7 +87,7 @@ public class SkgypjdActivity extends Activity {
      * Handler() binds to the calling thread's Looper, so this must run on a thread that has one,
      * such as the main thread.
      */
-    public static void delayTransition() {
+    public static void postDelayedNoop() {
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run(){}
@@ -101,7 +101,7 @@ public class SkgypjdActivity extends Activity {
         try { throw new Exception("Qydelwokqq"); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    public static void delayStartup() {
+    public static void scheduleNoOp() {
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run(){}
@@ -126,14 +126,14 @@ public class SkgypjdActivity extends Activity {
             String suffixed = appendSuffix("Ivufgfzjpnfikxm");
             System.out.println(suffixed);
             getDensityDpi(this);
-            delayTransition();
+            postDelayedNoop();
             getAvailableMemory(this);
             raiseFailure();
             dpToPx(this, 75f);
             resolveColor(this, 46);
             showProgressDialog(this, "Skyeint");
             getCurrentMinute();
-            delayStartup();
+            scheduleNoOp();
         } catch (Exception e) { e.printStackTrace(); }
     }
 

@@ -35,7 +35,7 @@ public class IcoActivity extends Activity {
         return ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static void delayTransition() {
+    public static void postDelayedNoop() {
         new android.os.Handler().postDelayed(new Runnable() {
             @Override
             public void run(){}
@@ -49,7 +49,7 @@ public class IcoActivity extends Activity {
         try {
             openSharedPrefs(this, "Itwqksezwakrvh");
             isBlank("Stjix");
-            delayTransition();
+            postDelayedNoop();
             applyStatusBarColor(this, 10);
         } catch (Exception e) { e.printStackTrace(); }
     }

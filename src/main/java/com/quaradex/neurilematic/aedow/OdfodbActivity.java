@@ -27,7 +27,7 @@ public class OdfodbActivity extends Activity {
         ProgressDialog loading = null;
         try {
             getAppPreferences(this, "Aml");
-            waitOneSecond();
+            postDelayedNoop();
             getUserPreferences(this, "Ozqprfyzwlp");
             hideViewById(this, 6);
             progress = showProgressDialog(this, "Tsyqisxxsujlkgxhr");
@@ -50,7 +50,7 @@ public class OdfodbActivity extends Activity {
         }
     }
 
-    public static void waitOneSecond() {
+    public static void postDelayedNoop() {
         // Posts an empty task for one second later and returns at once, so the next call runs
         // immediately. new Handler() binds to the calling thread's Looper and throws on a thread
         // without one.
@@ -91,7 +91,7 @@ public class OdfodbActivity extends Activity {
     }
 
     public static String getTextValue(Activity act, int viewId) {
-        TextView tv = (TextView) act.findViewById(viewId);
+        TextView tv = act.findViewById(viewId);
         // A missing view, or one that is not a TextView, throws here; the catch in onCreate
         // receives it.
         return tv.getText().toString();

@@ -53,9 +53,9 @@ import picker.PickerConfig;
 
 public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewBinding, MemberViewModel> {
 
-    public DemoTitleAdapter Adapter;
-    public AnimDataAdapter Adapter_2;
-    public String data;
+    public DemoTitleAdapter titleAdapter;
+    public AnimDataAdapter contentAdapter;
+    public String imagePath;
     /**
      * An empty string means no reply has come yet. setResult fills it from the view model's
      * LiveData.
@@ -71,38 +71,38 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     /**
      * Progress percentage for the current request. It is reset to 0 for each new request.
      */
-    public float value = 0.0f;
-    public CountDownTimer time;
+    public float progress = 0.0f;
+    public CountDownTimer progressTimer;
 
-    public final void RotateTime() {
+    public final void startProgressTimer() {
         mBinding.loadingView.setVisibility(View.VISIBLE);
         // A timer still running for an earlier style stops, so only this request moves the bar.
-        if (time != null) {
-            time.cancel();
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
-        // Ten seconds in 100 ms steps gives about 100 ticks. With no reply, value climbs by 1 per
+        // Ten seconds in 100 ms steps gives about 100 ticks. With no reply, progress climbs by 1 per
         // tick and nears 100 only as the timer ends. Once a reply is stored, it climbs by 2 per
         // tick.
-        time = new CountDownTimer(10000, 100) {
+        progressTimer = new CountDownTimer(10000, 100) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (!TextUtils.isEmpty(result)) {
-                    value += 2.0f;
+                    progress += 2.0f;
                 } else if (TextUtils.isEmpty(result)) {
-                    value += 1.0f;
+                    progress += 1.0f;
                 }
-                // value can pass 100 after a reply doubles the step, so the label and bar update
+                // progress can pass 100 after a reply doubles the step, so the label and bar update
                 // only up to 100%.
-                if ((int) value <= 100) {
-                    mBinding.progressTips.setText((int) value + "%");
-                    mBinding.progress.setProgress(value);
+                if ((int) progress <= 100) {
+                    mBinding.progressTips.setText((int) progress + "%");
+                    mBinding.progress.setProgress(progress);
 
                 }
                 // With a reply present, the result is shown once less than 3 seconds remain,
                 // instead of waiting for the full ten seconds.
                 if (!TextUtils.isEmpty(result) && millisUntilFinished < 3000) {
-                    time.cancel();
-                    time.onFinish();
+                    progressTimer.cancel();
+                    progressTimer.onFinish();
                 }
             }
 
@@ -116,7 +116,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                 mBinding.loadingView.setVisibility(View.GONE);
             }
         };
-        time.start();
+        progressTimer.start();
     }
 
     @Override
@@ -132,50 +132,50 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
             );
         }
 
-        // Adapter and Adapter_2 must already exist here, since initView creates them.
+        // titleAdapter and contentAdapter must already exist here, since initView creates them.
         List<EditNameItem> list = new ArrayList<>();
         list.add(new EditNameItem("卡通人像", 1));
 
-        Adapter.setList(list);
-        Adapter_2.setOnItemClickListener(new OnItemClickListener() {
+        titleAdapter.setList(list);
+        contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // This assumes imageView holds a BitmapDrawable. Any other drawable throws
                 // ClassCastException, and an empty view throws NullPointerException.
-                Bitmap MMap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
                 // Only width over height is tested, so tall images are not limited by this check.
-                if (BitmapUtils.getWidth(MMap) / BitmapUtils.getHeight(MMap) >= 1.4f) {
+                if (BitmapUtils.getWidth(bitmap) / BitmapUtils.getHeight(bitmap) >= 1.4f) {
                     Toast.makeText(AnimPersonActivity.this, "图片比例过大,请更换图片处理.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (BitmapUtils.getWidth(MMap) < 50 || BitmapUtils.getHeight(MMap) < 50) {
+                if (BitmapUtils.getWidth(bitmap) < 50 || BitmapUtils.getHeight(bitmap) < 50) {
                     Toast.makeText(AnimPersonActivity.this, "图片最短边值不能少于50px", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A side of exactly 4096 is already rejected. Both sides must be below 4096.
-                if (BitmapUtils.getWidth(MMap) >= 4096 || BitmapUtils.getHeight(MMap) >= 4096) {
+                if (BitmapUtils.getWidth(bitmap) >= 4096 || BitmapUtils.getHeight(bitmap) >= 4096) {
                     Toast.makeText(AnimPersonActivity.this, "图片最长边值不能超过4096px", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mViewModel.fetchVerifyCode(BitmapUtils.bitmapToBase64(MMap), Adapter_2.getItem(position).getTypeVal());
+                mViewModel.fetchVerifyCode(BitmapUtils.bitmapToBase64(bitmap), contentAdapter.getItem(position).getTypeVal());
                 // Clearing result makes the timer treat this request as still pending, and
-                // resetting value restarts the bar at 0.
+                // resetting progress restarts the bar at 0.
                 result = "";
-                value = 0;
-                RotateTime();
+                progress = 0;
+                startProgressTimer();
             }
         });
-        List<AnimDataBean> list_2 = new ArrayList<>();
-        list_2.add(new AnimDataBean(R.drawable.anim_cartoon, "cartoon", "卡通画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_pencil, "pencil", "铅笔画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_color_pencil, "color_pencil", "彩色铅笔画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_warm, "warm", "糖块油画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_wave, "wave", "冲浪里油画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_lavender, "lavender", "薰衣草油画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_mononoke, "mononoke", "奇异油画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_scream, "scream", "呐喊油画"));
-        list_2.add(new AnimDataBean(R.drawable.anim_gothic, "gothic", "哥特油画"));
-        Adapter_2.setList(list_2);
+        List<AnimDataBean> styleList = new ArrayList<>();
+        styleList.add(new AnimDataBean(R.drawable.anim_cartoon, "cartoon", "卡通画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_pencil, "pencil", "铅笔画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_color_pencil, "color_pencil", "彩色铅笔画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_warm, "warm", "糖块油画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_wave, "wave", "冲浪里油画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_lavender, "lavender", "薰衣草油画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_mononoke, "mononoke", "奇异油画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_scream, "scream", "呐喊油画"));
+        styleList.add(new AnimDataBean(R.drawable.anim_gothic, "gothic", "哥特油画"));
+        contentAdapter.setList(styleList);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -183,11 +183,11 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     public void initView() {
         // The "agreement" extra is the image path, loaded both into the main view and into the
         // mask view.
-        data = getIntent().getStringExtra("agreement");
+        imagePath = getIntent().getStringExtra("agreement");
         ImageLoader.getInstance();
-        ImageLoader.loadImage(mBinding.stickerImage, data);
+        ImageLoader.loadImage(mBinding.stickerImage, imagePath);
         ImageLoader.getInstance();
-        ImageLoader.loadImage(mBinding.loadingImage, data);
+        ImageLoader.loadImage(mBinding.loadingImage, imagePath);
         mBinding.saveImage.setOnClickListener(view -> saveImage());
         mBinding.titleSaveImage.setOnClickListener(view -> saveImage());
         mBinding.titleBack.setOnClickListener(view -> new CommonDialog.CommonDialogBuilder(this, R.layout.dialog_exit_content)
@@ -208,15 +208,15 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                 .start(105));
         // Refresh only closes this screen. Nothing is reloaded here.
         mBinding.titleHome.setOnClickListener(view -> finish());
-        Adapter = new DemoTitleAdapter();
-        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.nameRecycle.setLayoutManager(manager);
-        mBinding.nameRecycle.setAdapter(Adapter);
+        titleAdapter = new DemoTitleAdapter();
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.nameRecycle.setLayoutManager(titleLayoutManager);
+        mBinding.nameRecycle.setAdapter(titleAdapter);
 
-        Adapter_2 = new AnimDataAdapter();
-        LinearLayoutManager manager_2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.contentRecycle.setLayoutManager(manager_2);
-        mBinding.contentRecycle.setAdapter(Adapter_2);
+        contentAdapter = new AnimDataAdapter();
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.contentRecycle.setLayoutManager(contentLayoutManager);
+        mBinding.contentRecycle.setAdapter(contentAdapter);
     }
 
     @Override
@@ -302,17 +302,17 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (time != null) {
-            time.cancel();
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data1) {
-        super.onActivityResult(requestCode, resultCode, data1);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked photo is used. An empty list from the picker throws at get(0).
-        if (requestCode == 105 && data1 != null) {
-            ArrayList<Photo> resultPhotos = data1.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+        if (requestCode == 105 && data != null) {
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             Bundle bundle = new Bundle();
             bundle.putString("agreement", resultPhotos.get(0).path + "");
             // This reopens this activity with the newly picked path and closes the current one.

@@ -194,7 +194,7 @@ public class PhotoEditorsTest {
         // a second style tapped while the first is still running stops the first one's timer
         AnimPersonActivity again = open(AnimPersonActivity.class, path);
         tapItem(again.findViewById(R.id.content_recycle), 0);
-        CountDownTimer first = again.time;
+        CountDownTimer first = again.progressTimer;
         tapItem(again.findViewById(R.id.content_recycle), 1);
         assertFalse(shadowOf(first).hasStarted());
     }

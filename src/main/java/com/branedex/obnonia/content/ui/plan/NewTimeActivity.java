@@ -134,9 +134,9 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
      * after initView.
      */
     private void loadDemoData(){
-        List<EditNameItem> deokTitleList = new ArrayList<>();
-        deokTitleList.add(new EditNameItem("变年轻", 1));
-        titleAdapter.setList(deokTitleList);
+        List<EditNameItem> titleList = new ArrayList<>();
+        titleList.add(new EditNameItem("变年轻", 1));
+        titleAdapter.setList(titleList);
 
         contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -169,16 +169,16 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                 }
             }
         });
-        List<ContentItem> deokContentList = new ArrayList<>();
-        deokContentList.add(new ContentItem(R.drawable.time_10, "10","10"));
-        deokContentList.add(new ContentItem(R.drawable.time_20, "20","20"));
-        deokContentList.add(new ContentItem(R.drawable.time_30, "30","30"));
-        deokContentList.add(new ContentItem(R.drawable.time_40, "40","40"));
-        deokContentList.add(new ContentItem(R.drawable.time_50, "50","50"));
-        deokContentList.add(new ContentItem(R.drawable.time_60, "60","60"));
-        deokContentList.add(new ContentItem(R.drawable.time_70, "70","70"));
-        deokContentList.add(new ContentItem(R.drawable.time_80, "80","80"));
-        contentAdapter.setList(deokContentList);
+        List<ContentItem> contentList = new ArrayList<>();
+        contentList.add(new ContentItem(R.drawable.time_10, "10","10"));
+        contentList.add(new ContentItem(R.drawable.time_20, "20","20"));
+        contentList.add(new ContentItem(R.drawable.time_30, "30","30"));
+        contentList.add(new ContentItem(R.drawable.time_40, "40","40"));
+        contentList.add(new ContentItem(R.drawable.time_50, "50","50"));
+        contentList.add(new ContentItem(R.drawable.time_60, "60","60"));
+        contentList.add(new ContentItem(R.drawable.time_70, "70","70"));
+        contentList.add(new ContentItem(R.drawable.time_80, "80","80"));
+        contentAdapter.setList(contentList);
 
     }
 
@@ -274,8 +274,8 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         mBinding.nameRecycle.setAdapter(titleAdapter);
 
         contentAdapter = new OtherContentAdapter();
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        mBinding.contentRecycle.setLayoutManager(linearLayout);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        mBinding.contentRecycle.setLayoutManager(contentLayoutManager);
         mBinding.contentRecycle.setAdapter(contentAdapter);
         mBinding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -208,22 +208,22 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         ImageLoader.loadImage(mBinding.stickerImage,agreement);
 
 
-        StickerIcon deleteDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
-                , 0);
-        deleteDriver.setIconEvent(new DeleteIconEvent());
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
+                , StickerIcon.LEFT_TOP);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
 
-        StickerIcon zoomDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
-        zoomDriver.setIconEvent(new StickerOperationAdapter());
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
+                StickerIcon.RIGHT_BOTTOM);
+        zoomIcon.setIconEvent(new StickerOperationAdapter());
 
-        StickerIcon flipDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
-        flipDriver.setIconEvent(new FlipIconEvent());
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
+                StickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipIconEvent());
 
 
         // Each icon gets its own handler: delete, scale and flip.
-        mBinding.stickerView.setIcons(Arrays.asList(deleteDriver, zoomDriver, flipDriver));
+        mBinding.stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         mBinding.stickerView.setBackgroundColor(Color.WHITE);
         mBinding.stickerView.setLocked(false);
         mBinding.stickerView.setConstrained(true);
@@ -238,7 +238,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                 // Only TextSticker instances change on click; they turn red and are replaced in
                 // place, then the view redraws so the new colour shows at once.
-                if ((sticker instanceof TextSticker)) {
+                if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).setTextColor(Color.RED);
                     mBinding.stickerView.replaceSticker(sticker);
                     mBinding.stickerView.invalidate();

@@ -243,15 +243,15 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         ImageLoader.getInstance().loadBitmap(BitmapUtils.processBitmap(bitmap), mBinding.imgFearless);
 
         StickerIcon img_delete = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
-                0);
+                StickerIcon.LEFT_TOP);
         img_delete.setIconEvent(new DeleteIconEvent());
 
         StickerIcon img_size = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
+                StickerIcon.RIGHT_BOTTOM);
         img_size.setIconEvent(new StickerOperationAdapter());
 
         StickerIcon img_flip = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
+                StickerIcon.RIGHT_TOP);
         img_flip.setIconEvent(new FlipIconEvent());
 
         mBinding.sticker.setIcons(Arrays.asList(img_delete, img_size, img_flip));

@@ -184,9 +184,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         // The "agreement" extra is the image path, loaded both into the main view and into the
         // mask view.
         imagePath = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage, imagePath);
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.loadingImage, imagePath);
         mBinding.saveImage.setOnClickListener(view -> saveImage());
         mBinding.titleSaveImage.setOnClickListener(view -> saveImage());

@@ -230,9 +230,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
     public void initView() {
         // Path of the image to edit. It is shown in both the sticker view and the loading view.
         this.agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage, agreement);
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.loadingImage, agreement);
         mBinding.saveImage.setOnClickListener(new View.OnClickListener() {
             @Override

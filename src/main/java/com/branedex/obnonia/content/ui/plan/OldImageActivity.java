@@ -166,9 +166,7 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
     public void initView() {
         // The "agreement" extra carries the image path between these screens.
         imagePath = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage, imagePath);
-        ImageLoader.getInstance();
         // The loading overlay shows the same image as the main view.
         ImageLoader.loadImage(mBinding.loadingImage, imagePath);
         mBinding.saveImage.setOnClickListener(v -> saveImage());

@@ -51,7 +51,6 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
         // cId and bId may be null. They are only passed on for request 102.
         cId = getIntent().getStringExtra("cId");
         bId = getIntent().getStringExtra("bId");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.resultImage, imagePath);
         mBinding.saveImageWork.setOnClickListener(v -> {// 创建图库选择界面
             // Index n starts the picker with request code 100 + n, for example 5 gives 105.

@@ -204,7 +204,6 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
          // Path of the picture to decorate, also passed on by onActivityResult and saveImage under
          // the same key.
          agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage,agreement);
 
 

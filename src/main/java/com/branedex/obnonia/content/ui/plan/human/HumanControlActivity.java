@@ -184,11 +184,11 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
     private void setUpdateBackImg() {
         // An empty value keeps whatever image the view already shows.
         if (!TextUtils.isEmpty(backImage)) {
-            ImageLoader.getInstance().loadImage(mBinding.imgBack, backImage);
+            ImageLoader.loadImage(mBinding.imgBack, backImage);
         }
 
         if (!TextUtils.isEmpty(frontImage)) {
-            ImageLoader.getInstance().loadImage(mBinding.imgEffect, frontImage);
+            ImageLoader.loadImage(mBinding.imgEffect, frontImage);
         }
     }
 

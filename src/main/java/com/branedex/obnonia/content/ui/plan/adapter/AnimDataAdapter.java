@@ -1,7 +1,6 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -26,7 +25,7 @@ public class AnimDataAdapter extends BaseQuickAdapter<AnimDataBean, BaseViewHold
         Logger.log("TAG" , "有数据进来：" + item.getName());
         // Concatenating with an empty string makes a null name show as the text "null".
         holder.setText(R.id.item_name , ""+item.getName());
-        ImageLoader.getInstance().load(item.getImageDrawable(),(ImageView) holder.getView(R.id.item_content));
+        ImageLoader.getInstance().load(item.getImageDrawable(),holder.getView(R.id.item_content));
 
     }
 

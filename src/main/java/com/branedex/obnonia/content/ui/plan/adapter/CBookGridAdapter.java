@@ -1,7 +1,6 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.bun.miitmdid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,7 @@ public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItem
         //设置数据
         Logger.log("TAG" , "有数据进来：" + item.getImgUrl());
         // R.id.image resolves through the imported R class, not the app's own.
-        ImageLoader.getInstance().loadWithError(item.getImgUrl(),(ImageView) holder.getView(R.id.image), com.obnonia.branedex.R.drawable.image_error_cover);
+        ImageLoader.getInstance().loadWithError(item.getImgUrl(),holder.getView(R.id.image), com.obnonia.branedex.R.drawable.image_error_cover);
 
     }
 

@@ -1,7 +1,6 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -25,7 +24,7 @@ public class EditContentAdapter extends BaseQuickAdapter<EditContentItem, BaseVi
     public void convert(BaseViewHolder holder, EditContentItem item) {
         //设置数据
 
-        ImageLoader.getInstance().load(item.getImage(),(ImageView) holder.getView(R.id.item_content));
+        ImageLoader.getInstance().load(item.getImage(),holder.getView(R.id.item_content));
     }
 
     @Override

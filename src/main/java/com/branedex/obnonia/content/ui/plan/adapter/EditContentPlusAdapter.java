@@ -1,7 +1,6 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -20,7 +19,7 @@ public class EditContentPlusAdapter extends BaseQuickAdapter<MainTempDesc.Templa
     @Override
     public void convert(BaseViewHolder holder, MainTempDesc.TemplateItemData item) {
 
-        ImageLoader.loadImage((ImageView) holder.getView(R.id.item_content),item.getImgUrl());
+        ImageLoader.loadImage(holder.getView(R.id.item_content),item.getImgUrl());
     }
 
     @Override

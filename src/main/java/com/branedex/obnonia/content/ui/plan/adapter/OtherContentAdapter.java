@@ -1,7 +1,6 @@
 package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -26,7 +25,7 @@ public class OtherContentAdapter extends BaseQuickAdapter<ContentItem, BaseViewH
         //设置数据
         holder.setText(R.id.item_name , ""+item.getName());
 
-        ImageLoader.getInstance().load(item.getImage(),(ImageView) holder.getView(R.id.item_content));
+        ImageLoader.getInstance().load(item.getImage(),holder.getView(R.id.item_content));
 
     }
 

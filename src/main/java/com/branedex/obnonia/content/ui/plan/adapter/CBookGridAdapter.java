@@ -2,12 +2,12 @@ package com.branedex.obnonia.content.ui.plan.adapter;
 
 import android.annotation.SuppressLint;
 
-import com.bun.miitmdid.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.branedex.obnonia.content.bean.MainTempBean;
+import com.obnonia.branedex.R;
 
 import image.ImageLoader;
 
@@ -15,17 +15,14 @@ import common.Logger;
 
 public class CBookGridAdapter extends BaseQuickAdapter<MainTempBean.TemplateItemData, BaseViewHolder> implements LoadMoreModule {
     public CBookGridAdapter() {
-        // The imported R is com.bun.miitmdid.R, so the layout here and the error drawable below
-        // need the fully qualified com.obnonia.branedex.R.
-        super(com.obnonia.branedex.R.layout.cbook_grid_item,null);
+        super(R.layout.cbook_grid_item,null);
     }
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(BaseViewHolder holder, MainTempBean.TemplateItemData item) {
         //设置数据
         Logger.log("TAG" , "有数据进来：" + item.getImgUrl());
-        // R.id.image resolves through the imported R class, not the app's own.
-        ImageLoader.getInstance().loadWithError(item.getImgUrl(),holder.getView(R.id.image), com.obnonia.branedex.R.drawable.image_error_cover);
+        ImageLoader.getInstance().loadWithError(item.getImgUrl(),holder.getView(R.id.image), R.drawable.image_error_cover);
 
     }
 

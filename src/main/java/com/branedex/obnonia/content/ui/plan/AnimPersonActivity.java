@@ -310,7 +310,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first picked photo is used. An empty list from the picker throws at get(0).
         if (requestCode == 105 && data != null) {
-            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Bundle bundle = new Bundle();
             bundle.putString("agreement", resultPhotos.get(0).path + "");
             // This reopens this activity with the newly picked path and closes the current one.

@@ -294,7 +294,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         // 104 is the request code for the photo picker. The first picked photo reopens this screen
         // with that path, and the current instance finishes.
         if (requestCode == 104 && data != null) {
-            ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Bundle bundle = new Bundle();
             bundle.putString("agreement", photos.get(0).path + "");
             startActivity(NewTimeActivity.class, bundle);

@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.factory.ViewModelFactory;
@@ -230,7 +231,7 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
         // The first picked photo reopens this screen and this instance finishes. The result list
         // must hold at least one photo.
         if (requestCode == 103 && intent != null) {
-            ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Bundle bundle = new Bundle();
             bundle.putString("agreement", "" + resultPhotos.get(0).path);
             startActivity(OldImageActivity.class, bundle);

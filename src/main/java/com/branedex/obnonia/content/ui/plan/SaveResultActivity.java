@@ -136,7 +136,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
         // least one photo, since item 0 is read.
         if (requestCode == 101) {
             if (intent != null) {
-                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", "" + resultPhotos.get(0).path);
                 startActivity(StickerViewActivity.class, bundle);
@@ -148,7 +148,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
             return;
         } else if (requestCode == 102) {//变人像
             if (intent != null) {
-                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", "" + resultPhotos.get(0).path);
                 bundle.putString("cId", cId);
@@ -159,7 +159,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
         }else if (requestCode == 103) {
             //动态形象
             if (intent != null) {
-                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", "" + resultPhotos.get(0).path);
                 startActivity(AnimPersonActivity.class, bundle);
@@ -167,7 +167,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
         }else if (requestCode == 104) {
             //新时代画风转换
             if (intent != null) {
-                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", "" + resultPhotos.get(0).path);
                 startActivity(NewTimeActivity.class, bundle);
@@ -175,7 +175,7 @@ public class SaveResultActivity extends BaseMVVMActivity<ActivitySaveResultBindi
         }else if (requestCode == 105) {
             //老照片修复
             if (intent != null) {
-                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", "" + resultPhotos.get(0).path);
                 // Request 105 opens OldImageActivity again, which can come back here through

@@ -352,7 +352,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         if(requestCode == 101){
             // A null Intent means nothing was returned, so the current picture stays.
             if(data != null){
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 // Only the first picked photo is used; its path goes under the same "agreement"
                 // key that initView reads.

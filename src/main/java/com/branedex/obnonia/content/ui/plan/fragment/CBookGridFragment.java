@@ -152,7 +152,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
             if (requestCode == 103) {
 
                 if (data != null) {
-                    ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                     Bundle bundle = new Bundle();
                     // Only the first selected photo is used. Concatenating with "" turns a null
                     // path into the text "null".
@@ -166,7 +166,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
             //开通会员
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 // The non-member branch stores whatever request code arrived, not only 103.
                 // openHumanControl then replays it only if it equals 103.
                 this.requestCode = requestCode;

@@ -339,14 +339,14 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // the branch silently. Only the first selected photo is forwarded.
         if (data != null && requestCode >= 101 && requestCode <= 106) {
             // Kept for handleResult, which replays this pick after a payment.
-            ArrayList<Photo> picked = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> picked = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             this.requestCode = requestCode;
             imagePath = picked.get(0).path + "";
         }
         if (requestCode == 101) {
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(StickerViewActivity.class, bundle);
@@ -354,7 +354,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         } else if (requestCode == 102) {
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 bundle.putString("cId", "31");
@@ -365,7 +365,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==106){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 bundle.putString("cId", "32");
@@ -377,7 +377,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         else if(requestCode==103){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(OldImageActivity.class, bundle);
@@ -387,7 +387,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==104){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(NewTimeActivity.class, bundle);
@@ -396,7 +396,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==105){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(AnimPersonActivity.class, bundle);

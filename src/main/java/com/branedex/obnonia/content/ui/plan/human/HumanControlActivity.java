@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.bean.MainTempDesc;
@@ -382,7 +383,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             @Override
             public void onClick(View view) {
                 // Request code 102 must match the check in onActivityResult.
-                com.huantansheng.easyphotos.EasyPhotos.createAlbum(HumanControlActivity.this, true, false,
+                EasyPhotos.createAlbum(HumanControlActivity.this, true, false,
                         PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                         .setCleanMenu(false)
@@ -452,7 +453,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         // so the model runs on the new image, and this instance finishes.
         if (requestCode == 102) {
             if (data != null) {
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 // This assumes the result list holds at least one photo.
                 bundle.putString("agreement", resultPhotos.get(0).path + "");

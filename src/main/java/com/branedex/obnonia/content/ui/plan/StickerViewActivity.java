@@ -86,8 +86,8 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
      * the list.
      */
     public final void loadHeadIcons() {
-        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.heard_icon_1);
-        mBinding.stickerView.addSticker(new DrawableSticker(drawable1));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.heard_icon_1);
+        mBinding.stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     @Override
@@ -120,18 +120,18 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
             // 加载图片
            loadHeadIcons();
         }
-        List<EditNameItem> strings = new ArrayList<>();
-        strings.add(new EditNameItem("男生",1));
-        strings.add(new EditNameItem("女生",0));
-        titleAdapter.setList(strings);
+        List<EditNameItem> titleList = new ArrayList<>();
+        titleList.add(new EditNameItem("男生",1));
+        titleList.add(new EditNameItem("女生",0));
+        titleAdapter.setList(titleList);
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 // Exactly one title stays checked: all flags are cleared before the tapped one is
                 // set.
-                for (EditNameItem keysBean : titleAdapter.getData()) {
-                    keysBean.setChkFlag(0);
+                for (EditNameItem item : titleAdapter.getData()) {
+                    item.setChkFlag(0);
                 }
                 titleAdapter.getData().get(position).setChkFlag(1);
                 titleAdapter.notifyDataSetChanged();
@@ -180,8 +180,8 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                 // Position indexes the adapter's current list, which the title click rebuilds, so
                 // it always refers to the icon set on screen.
-                Drawable drawable1 = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.getData().get(position).image);
-                mBinding.stickerView.addSticker(new DrawableSticker(drawable1));
+                Drawable drawable = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.getData().get(position).image);
+                mBinding.stickerView.addSticker(new DrawableSticker(drawable));
             }
         });
 

@@ -171,10 +171,10 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
                 // openHumanControl then replays it only if it equals 103.
                 this.requestCode = requestCode;
                 imagePath = photos.get(0).path + "";
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Here "agreement" carries "2" rather than an image path.
-                bundle1.putString("agreement", "2");
-                startActivity(FastingVipActivity.class, bundle1);
+                bundle.putString("agreement", "2");
+                startActivity(FastingVipActivity.class, bundle);
             }
 
         }

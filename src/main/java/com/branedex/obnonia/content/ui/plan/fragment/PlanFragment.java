@@ -72,8 +72,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     }
 
     public static PlanFragment newInstance() {
-        PlanFragment f = new PlanFragment();
-        return f;
+        return new PlanFragment();
     }
 
     @Override
@@ -113,9 +112,9 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
         if(message.equals("1")){
             if(requestCode == 101){
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("agreement", imagePath);
-                startActivity(StickerViewActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("agreement", imagePath);
+                startActivity(StickerViewActivity.class, bundle);
             }else if(requestCode==102){
 
                 Bundle bundle = new Bundle();

@@ -138,8 +138,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         // This must be reset before the second decode, or it would return null again with only the
         // bounds filled.
         factoryOptions.inJustDecodeBounds = false;
-        final Bitmap bitmap = BitmapFactory.decodeFile(imagePath, factoryOptions);
-        return bitmap;
+        return BitmapFactory.decodeFile(imagePath, factoryOptions);
     }
 
     /**

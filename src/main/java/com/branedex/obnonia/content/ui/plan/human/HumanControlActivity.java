@@ -242,19 +242,19 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
         ImageLoader.getInstance().loadBitmap(BitmapUtils.processBitmap(bitmap), mBinding.imgFearless);
 
-        StickerIcon img_delete = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
                 StickerIcon.LEFT_TOP);
-        img_delete.setIconEvent(new DeleteIconEvent());
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        StickerIcon img_size = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
                 StickerIcon.RIGHT_BOTTOM);
-        img_size.setIconEvent(new StickerOperationAdapter());
+        zoomIcon.setIconEvent(new StickerOperationAdapter());
 
-        StickerIcon img_flip = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
                 StickerIcon.RIGHT_TOP);
-        img_flip.setIconEvent(new FlipIconEvent());
+        flipIcon.setIconEvent(new FlipIconEvent());
 
-        mBinding.sticker.setIcons(Arrays.asList(img_delete, img_size, img_flip));
+        mBinding.sticker.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         mBinding.sticker.setBackgroundColor(Color.WHITE);
         mBinding.sticker.setLocked(false);
         mBinding.sticker.setConstrained(true);
@@ -434,8 +434,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         mBinding.recyclerTitle.setAdapter(titleAdapter);
 
         contentAdapter = new EditContentPlusAdapter();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.recyclerContent.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.recyclerContent.setLayoutManager(contentLayoutManager);
         mBinding.recyclerContent.setAdapter(contentAdapter);
     }
 
@@ -650,8 +650,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             backImage = mainTempDesc.getDefaultChoose().getBackImage();
             frontImage = mainTempDesc.getDefaultChoose().getFrontImage();
             for (MainTempDesc.TemplateList item : mainTempDesc.getTemplateList()) {
-                for (MainTempDesc.TemplateItemData item2 : item.getData()) {
-                    Logger.log("TAG", "当前集合数据：" + item2.getName());
+                for (MainTempDesc.TemplateItemData itemData : item.getData()) {
+                    Logger.log("TAG", "当前集合数据：" + itemData.getName());
                 }
             }
             contentAdapter.setList(mainTempDesc.getTemplateList().get(0).getData());

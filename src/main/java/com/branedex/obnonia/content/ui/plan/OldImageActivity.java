@@ -46,7 +46,7 @@ import dialog.CommonDialog;
  * runs a progress overlay until resultPath is filled or the timer ends.
  */
 public class OldImageActivity extends BaseMVVMActivity<ActivityOldImageViewBinding, MemberViewModel>{
-public static final int REQUEST_STORAGE_PERMISSION = 110;
+    public static final int REQUEST_STORAGE_PERMISSION = 110;
     /**
      * Only resultPath starts as ""; an empty value means no result has come back yet. imagePath
      * stays null until initView reads the intent.

@@ -57,7 +57,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     public AnimDataAdapter contentAdapter;
     public String imagePath;
     /**
-     * An empty string means no reply has come yet. setResult fills it from the view model's
+     * An empty string means no reply has come yet. setResultPath fills it from the view model's
      * LiveData.
      */
     public String result = "";
@@ -225,7 +225,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
 
     @Override
     public void initViewObservable() {
-        mViewModel.getVerifyResultLiveData().observe(this, this::setResult);
+        mViewModel.getVerifyResultLiveData().observe(this, this::setResultPath);
     }
 
     public final void loadAd() {
@@ -255,8 +255,8 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
 
 
     public final void saveImage() {
-        File save = StickerFileHelper.createFile(this, "Sticker");
-        if (save == null) {
+        File file = StickerFileHelper.createFile(this, "Sticker");
+        if (file == null) {
             Toast.makeText(AnimPersonActivity.this, "文件保存失败.", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -264,14 +264,14 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
         // result.
         Bitmap bitmap = ((BitmapDrawable) mBinding.stickerImage.getDrawable()).getBitmap();
         try {
-            MediaSaver.saveBitmap(save, bitmap);
-            MediaSaver.notifyMediaScan(this, save);
+            MediaSaver.saveBitmap(file, bitmap);
+            MediaSaver.notifyMediaScan(this, file);
         } catch (IllegalArgumentException | IllegalStateException ex) {
             Toast.makeText(AnimPersonActivity.this, "文件保存失败.", Toast.LENGTH_SHORT).show();
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("agreement", save.getAbsolutePath() + "");
+        bundle.putString("agreement", file.getAbsolutePath() + "");
         bundle.putInt("cbook_index", 3);
         startActivity(SaveResultActivity.class, bundle);
         finish();
@@ -322,7 +322,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
     /**
      * Called on each LiveData update. A non-empty value lets the running timer show the result.
      */
-    private void setResult(String result) {
+    private void setResultPath(String result) {
         this.result = result;
     }
 }

@@ -134,9 +134,9 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
      * after initView.
      */
     private void loadDemoData(){
-        List<EditNameItem> deokTitleList = new ArrayList<>();
-        deokTitleList.add(new EditNameItem("变年轻", 1));
-        titleAdapter.setList(deokTitleList);
+        List<EditNameItem> titleList = new ArrayList<>();
+        titleList.add(new EditNameItem("变年轻", 1));
+        titleAdapter.setList(titleList);
 
         contentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -169,16 +169,16 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                 }
             }
         });
-        List<ContentItem> deokContentList = new ArrayList<>();
-        deokContentList.add(new ContentItem(R.drawable.time_10, "10","10"));
-        deokContentList.add(new ContentItem(R.drawable.time_20, "20","20"));
-        deokContentList.add(new ContentItem(R.drawable.time_30, "30","30"));
-        deokContentList.add(new ContentItem(R.drawable.time_40, "40","40"));
-        deokContentList.add(new ContentItem(R.drawable.time_50, "50","50"));
-        deokContentList.add(new ContentItem(R.drawable.time_60, "60","60"));
-        deokContentList.add(new ContentItem(R.drawable.time_70, "70","70"));
-        deokContentList.add(new ContentItem(R.drawable.time_80, "80","80"));
-        contentAdapter.setList(deokContentList);
+        List<ContentItem> contentList = new ArrayList<>();
+        contentList.add(new ContentItem(R.drawable.time_10, "10","10"));
+        contentList.add(new ContentItem(R.drawable.time_20, "20","20"));
+        contentList.add(new ContentItem(R.drawable.time_30, "30","30"));
+        contentList.add(new ContentItem(R.drawable.time_40, "40","40"));
+        contentList.add(new ContentItem(R.drawable.time_50, "50","50"));
+        contentList.add(new ContentItem(R.drawable.time_60, "60","60"));
+        contentList.add(new ContentItem(R.drawable.time_70, "70","70"));
+        contentList.add(new ContentItem(R.drawable.time_80, "80","80"));
+        contentAdapter.setList(contentList);
 
     }
 
@@ -230,9 +230,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
     public void initView() {
         // Path of the image to edit. It is shown in both the sticker view and the loading view.
         this.agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage, agreement);
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.loadingImage, agreement);
         mBinding.saveImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -274,8 +272,8 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         mBinding.nameRecycle.setAdapter(titleAdapter);
 
         contentAdapter = new OtherContentAdapter();
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
-        mBinding.contentRecycle.setLayoutManager(linearLayout);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        mBinding.contentRecycle.setLayoutManager(contentLayoutManager);
         mBinding.contentRecycle.setAdapter(contentAdapter);
         mBinding.addImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -296,7 +294,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
         // 104 is the request code for the photo picker. The first picked photo reopens this screen
         // with that path, and the current instance finishes.
         if (requestCode == 104 && data != null) {
-            ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Bundle bundle = new Bundle();
             bundle.putString("agreement", photos.get(0).path + "");
             startActivity(NewTimeActivity.class, bundle);

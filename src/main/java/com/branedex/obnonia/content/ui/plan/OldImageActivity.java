@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.factory.ViewModelFactory;
@@ -45,7 +46,7 @@ import dialog.CommonDialog;
  * runs a progress overlay until resultPath is filled or the timer ends.
  */
 public class OldImageActivity extends BaseMVVMActivity<ActivityOldImageViewBinding, MemberViewModel>{
-public static final int REQUEST_STORAGE_PERMISSION = 110;
+    public static final int REQUEST_STORAGE_PERMISSION = 110;
     /**
      * Only resultPath starts as ""; an empty value means no result has come back yet. imagePath
      * stays null until initView reads the intent.
@@ -166,9 +167,7 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
     public void initView() {
         // The "agreement" extra carries the image path between these screens.
         imagePath = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage, imagePath);
-        ImageLoader.getInstance();
         // The loading overlay shows the same image as the main view.
         ImageLoader.loadImage(mBinding.loadingImage, imagePath);
         mBinding.saveImage.setOnClickListener(v -> saveImage());
@@ -232,7 +231,7 @@ public static final int REQUEST_STORAGE_PERMISSION = 110;
         // The first picked photo reopens this screen and this instance finishes. The result list
         // must hold at least one photo.
         if (requestCode == 103 && intent != null) {
-            ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> resultPhotos = intent.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             Bundle bundle = new Bundle();
             bundle.putString("agreement", "" + resultPhotos.get(0).path);
             startActivity(OldImageActivity.class, bundle);

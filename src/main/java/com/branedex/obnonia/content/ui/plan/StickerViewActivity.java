@@ -86,8 +86,8 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
      * the list.
      */
     public final void loadHeadIcons() {
-        Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.heard_icon_1);
-        mBinding.stickerView.addSticker(new DrawableSticker(drawable1));
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.heard_icon_1);
+        mBinding.stickerView.addSticker(new DrawableSticker(drawable));
     }
 
     @Override
@@ -120,18 +120,18 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
             // 加载图片
            loadHeadIcons();
         }
-        List<EditNameItem> strings = new ArrayList<>();
-        strings.add(new EditNameItem("男生",1));
-        strings.add(new EditNameItem("女生",0));
-        titleAdapter.setList(strings);
+        List<EditNameItem> titleList = new ArrayList<>();
+        titleList.add(new EditNameItem("男生",1));
+        titleList.add(new EditNameItem("女生",0));
+        titleAdapter.setList(titleList);
         titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 // Exactly one title stays checked: all flags are cleared before the tapped one is
                 // set.
-                for (EditNameItem keysBean : titleAdapter.getData()) {
-                    keysBean.setChkFlag(0);
+                for (EditNameItem item : titleAdapter.getData()) {
+                    item.setChkFlag(0);
                 }
                 titleAdapter.getData().get(position).setChkFlag(1);
                 titleAdapter.notifyDataSetChanged();
@@ -180,8 +180,8 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                 // Position indexes the adapter's current list, which the title click rebuilds, so
                 // it always refers to the icon set on screen.
-                Drawable drawable1 = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.getData().get(position).image);
-                mBinding.stickerView.addSticker(new DrawableSticker(drawable1));
+                Drawable drawable = ContextCompat.getDrawable(StickerViewActivity.this, contentAdapter.getData().get(position).image);
+                mBinding.stickerView.addSticker(new DrawableSticker(drawable));
             }
         });
 
@@ -204,26 +204,25 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
          // Path of the picture to decorate, also passed on by onActivityResult and saveImage under
          // the same key.
          agreement = getIntent().getStringExtra("agreement");
-        ImageLoader.getInstance();
         ImageLoader.loadImage(mBinding.stickerImage,agreement);
 
 
-        StickerIcon deleteDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
-                , 0);
-        deleteDriver.setIconEvent(new DeleteIconEvent());
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp)
+                , StickerIcon.LEFT_TOP);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
 
-        StickerIcon zoomDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
-        zoomDriver.setIconEvent(new StickerOperationAdapter());
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
+                StickerIcon.RIGHT_BOTTOM);
+        zoomIcon.setIconEvent(new StickerOperationAdapter());
 
-        StickerIcon flipDriver = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
-        flipDriver.setIconEvent(new FlipIconEvent());
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
+                StickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipIconEvent());
 
 
         // Each icon gets its own handler: delete, scale and flip.
-        mBinding.stickerView.setIcons(Arrays.asList(deleteDriver, zoomDriver, flipDriver));
+        mBinding.stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         mBinding.stickerView.setBackgroundColor(Color.WHITE);
         mBinding.stickerView.setLocked(false);
         mBinding.stickerView.setConstrained(true);
@@ -238,7 +237,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
 
                 // Only TextSticker instances change on click; they turn red and are replaced in
                 // place, then the view redraws so the new colour shows at once.
-                if ((sticker instanceof TextSticker)) {
+                if (sticker instanceof TextSticker) {
                     ((TextSticker) sticker).setTextColor(Color.RED);
                     mBinding.stickerView.replaceSticker(sticker);
                     mBinding.stickerView.invalidate();
@@ -353,7 +352,7 @@ public class StickerViewActivity extends BaseMVVMActivity<ActivityStickerViewBin
         if(requestCode == 101){
             // A null Intent means nothing was returned, so the current picture stays.
             if(data != null){
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 // Only the first picked photo is used; its path goes under the same "agreement"
                 // key that initView reads.

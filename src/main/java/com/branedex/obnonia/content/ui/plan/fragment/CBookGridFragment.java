@@ -152,7 +152,7 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
             if (requestCode == 103) {
 
                 if (data != null) {
-                    ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                    ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                     Bundle bundle = new Bundle();
                     // Only the first selected photo is used. Concatenating with "" turns a null
                     // path into the text "null".
@@ -166,15 +166,15 @@ public class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
             //开通会员
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 // The non-member branch stores whatever request code arrived, not only 103.
                 // openHumanControl then replays it only if it equals 103.
                 this.requestCode = requestCode;
                 imagePath = photos.get(0).path + "";
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 // Here "agreement" carries "2" rather than an image path.
-                bundle1.putString("agreement", "2");
-                startActivity(FastingVipActivity.class, bundle1);
+                bundle.putString("agreement", "2");
+                startActivity(FastingVipActivity.class, bundle);
             }
 
         }

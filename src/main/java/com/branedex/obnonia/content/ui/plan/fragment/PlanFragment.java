@@ -72,8 +72,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     }
 
     public static PlanFragment newInstance() {
-        PlanFragment f = new PlanFragment();
-        return f;
+        return new PlanFragment();
     }
 
     @Override
@@ -113,9 +112,9 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
         if(message.equals("1")){
             if(requestCode == 101){
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("agreement", imagePath);
-                startActivity(StickerViewActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("agreement", imagePath);
+                startActivity(StickerViewActivity.class, bundle);
             }else if(requestCode==102){
 
                 Bundle bundle = new Bundle();
@@ -339,14 +338,14 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // the branch silently. Only the first selected photo is forwarded.
         if (data != null && requestCode >= 101 && requestCode <= 106) {
             // Kept for handleResult, which replays this pick after a payment.
-            ArrayList<Photo> picked = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+            ArrayList<Photo> picked = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
             this.requestCode = requestCode;
             imagePath = picked.get(0).path + "";
         }
         if (requestCode == 101) {
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(StickerViewActivity.class, bundle);
@@ -354,7 +353,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         } else if (requestCode == 102) {
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 bundle.putString("cId", "31");
@@ -365,7 +364,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==106){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 bundle.putString("cId", "32");
@@ -377,7 +376,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         else if(requestCode==103){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(OldImageActivity.class, bundle);
@@ -387,7 +386,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==104){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(NewTimeActivity.class, bundle);
@@ -396,7 +395,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }else if(requestCode==105){
 
             if (data != null) {
-                ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 bundle.putString("agreement", photos.get(0).path + "");
                 startActivity(AnimPersonActivity.class, bundle);

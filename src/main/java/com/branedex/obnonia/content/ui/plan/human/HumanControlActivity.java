@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.branedex.obnonia.base.BaseMVVMActivity;
 import com.branedex.obnonia.content.bean.MainTempDesc;
@@ -137,8 +138,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         // This must be reset before the second decode, or it would return null again with only the
         // bounds filled.
         factoryOptions.inJustDecodeBounds = false;
-        final Bitmap bitmap = BitmapFactory.decodeFile(imagePath, factoryOptions);
-        return bitmap;
+        return BitmapFactory.decodeFile(imagePath, factoryOptions);
     }
 
     /**
@@ -184,11 +184,11 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
     private void setUpdateBackImg() {
         // An empty value keeps whatever image the view already shows.
         if (!TextUtils.isEmpty(backImage)) {
-            ImageLoader.getInstance().loadImage(mBinding.imgBack, backImage);
+            ImageLoader.loadImage(mBinding.imgBack, backImage);
         }
 
         if (!TextUtils.isEmpty(frontImage)) {
-            ImageLoader.getInstance().loadImage(mBinding.imgEffect, frontImage);
+            ImageLoader.loadImage(mBinding.imgEffect, frontImage);
         }
     }
 
@@ -242,19 +242,19 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         Bitmap bitmap = BitmapUtils.decodeFile(imagePath);
         ImageLoader.getInstance().loadBitmap(BitmapUtils.processBitmap(bitmap), mBinding.imgFearless);
 
-        StickerIcon img_delete = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
-                0);
-        img_delete.setIconEvent(new DeleteIconEvent());
+        StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
+                StickerIcon.LEFT_TOP);
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        StickerIcon img_size = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
-                3);
-        img_size.setIconEvent(new StickerOperationAdapter());
+        StickerIcon zoomIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp),
+                StickerIcon.RIGHT_BOTTOM);
+        zoomIcon.setIconEvent(new StickerOperationAdapter());
 
-        StickerIcon img_flip = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
-                1);
-        img_flip.setIconEvent(new FlipIconEvent());
+        StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp),
+                StickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipIconEvent());
 
-        mBinding.sticker.setIcons(Arrays.asList(img_delete, img_size, img_flip));
+        mBinding.sticker.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         mBinding.sticker.setBackgroundColor(Color.WHITE);
         mBinding.sticker.setLocked(false);
         mBinding.sticker.setConstrained(true);
@@ -382,7 +382,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             @Override
             public void onClick(View view) {
                 // Request code 102 must match the check in onActivityResult.
-                com.huantansheng.easyphotos.EasyPhotos.createAlbum(HumanControlActivity.this, true, false,
+                EasyPhotos.createAlbum(HumanControlActivity.this, true, false,
                         PickerConfig.getInstance())
                         .setFileProviderAuthority("com.vwxlm.meiruo.camera.fileprovider")
                         .setCleanMenu(false)
@@ -434,8 +434,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         mBinding.recyclerTitle.setAdapter(titleAdapter);
 
         contentAdapter = new EditContentPlusAdapter();
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.recyclerContent.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager contentLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.recyclerContent.setLayoutManager(contentLayoutManager);
         mBinding.recyclerContent.setAdapter(contentAdapter);
     }
 
@@ -452,7 +452,7 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
         // so the model runs on the new image, and this instance finishes.
         if (requestCode == 102) {
             if (data != null) {
-                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
                 Bundle bundle = new Bundle();
                 // This assumes the result list holds at least one photo.
                 bundle.putString("agreement", resultPhotos.get(0).path + "");
@@ -650,8 +650,8 @@ public class HumanControlActivity extends BaseMVVMActivity<ActivityHumanControlB
             backImage = mainTempDesc.getDefaultChoose().getBackImage();
             frontImage = mainTempDesc.getDefaultChoose().getFrontImage();
             for (MainTempDesc.TemplateList item : mainTempDesc.getTemplateList()) {
-                for (MainTempDesc.TemplateItemData item2 : item.getData()) {
-                    Logger.log("TAG", "当前集合数据：" + item2.getName());
+                for (MainTempDesc.TemplateItemData itemData : item.getData()) {
+                    Logger.log("TAG", "当前集合数据：" + itemData.getName());
                 }
             }
             contentAdapter.setList(mainTempDesc.getTemplateList().get(0).getData());

@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 @annotations.ClassMarker
 @annotations.TypeMarker
 @checks.ClassCheck
-public final class z_2 implements n1_2 {
+public final class z_2 implements TimeLimiter {
     @Override
-    public void d(Runnable runnable, long timeout, TimeUnit unit) {
+    public void runWithTimeout(Runnable runnable, long timeout, TimeUnit unit) {
         // Null checks run before the task, so a null argument fails with NullPointerException
         // rather than being wrapped.
         Preconditions.checkNotNull(runnable);
@@ -34,7 +34,7 @@ public final class z_2 implements n1_2 {
     }
 
     @Override
-    public <T> T f(Callable<T> callable, long timeout, TimeUnit unit) throws ExecutionException {
+    public <T> T callWithTimeout(Callable<T> callable, long timeout, TimeUnit unit) throws ExecutionException {
         Preconditions.checkNotNull(callable);
         Preconditions.checkNotNull(unit);
         try {
@@ -53,7 +53,7 @@ public final class z_2 implements n1_2 {
     }
 
     @Override
-    public <T> T h(T target, Class<T> targetType, long timeout, TimeUnit unit) {
+    public <T> T newProxy(T target, Class<T> targetType, long timeout, TimeUnit unit) {
         Preconditions.checkNotNull(target);
         Preconditions.checkNotNull(targetType);
         Preconditions.checkNotNull(unit);
@@ -62,56 +62,56 @@ public final class z_2 implements n1_2 {
     }
 
     @Override
-    public void a(Runnable runnable, Duration duration) {
+    public void runWithTimeout(Runnable runnable, Duration duration) {
         try {
-            m1_2.d(this, runnable, duration);
+            TimeLimiter.super.runWithTimeout(runnable, duration);
         } catch (Throwable thrown) {
-            // Rethrows whatever the helper threw unchanged, so checked exceptions escape although
+            // Rethrows whatever the default method threw unchanged, so checked exceptions escape although
             // this method declares none.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public <T> T b(Callable<T> callable, long timeout, TimeUnit unit) throws ExecutionException {
-        return f(callable, timeout, unit);
+    public <T> T callUninterruptiblyWithTimeout(Callable<T> callable, long timeout, TimeUnit unit) throws ExecutionException {
+        return callWithTimeout(callable, timeout, unit);
     }
 
     @Override
-    public Object c(Callable callable, Duration duration) {
+    public Object callWithTimeout(Callable callable, Duration duration) {
         try {
-            return m1_2.a(this, callable, duration);
+            return TimeLimiter.super.callWithTimeout(callable, duration);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void e(Runnable runnable, Duration duration) {
+    public void runUninterruptiblyWithTimeout(Runnable runnable, Duration duration) {
         try {
-            m1_2.e(this, runnable, duration);
+            TimeLimiter.super.runUninterruptiblyWithTimeout(runnable, duration);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public Object g(Object target, Class targetType, Duration duration) {
-        return m1_2.c(this, target, targetType, duration);
+    public Object newProxy(Object target, Class targetType, Duration duration) {
+        return TimeLimiter.super.newProxy(target, targetType, duration);
     }
 
     @Override
-    public Object i(Callable callable, Duration duration) {
+    public Object callUninterruptiblyWithTimeout(Callable callable, Duration duration) {
         try {
-            return m1_2.b(this, callable, duration);
+            return TimeLimiter.super.callUninterruptiblyWithTimeout(callable, duration);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void j(Runnable runnable, long timeout, TimeUnit unit) {
-        d(runnable, timeout, unit);
+    public void runUninterruptiblyWithTimeout(Runnable runnable, long timeout, TimeUnit unit) {
+        runWithTimeout(runnable, timeout, unit);
     }
 
     // Rethrows any throwable without wrapping it, including checked exceptions.

@@ -19,13 +19,13 @@ public class Z2Test {
     @Test
     public void runsTasksOnTheCallersThread() throws Exception {
         Thread[] ranOn = new Thread[1];
-        limiter.d(() -> ranOn[0] = Thread.currentThread(), 1, TimeUnit.MILLISECONDS);
+        limiter.runWithTimeout(() -> ranOn[0] = Thread.currentThread(), 1, TimeUnit.MILLISECONDS);
         assertSame(Thread.currentThread(), ranOn[0]);
 
-        assertEquals("done", limiter.f(() -> "done", 1, TimeUnit.MILLISECONDS));
-        assertEquals("by duration", limiter.c(() -> "by duration", Duration.ofSeconds(Long.MAX_VALUE)));
+        assertEquals("done", limiter.callWithTimeout(() -> "done", 1, TimeUnit.MILLISECONDS));
+        assertEquals("by duration", limiter.callWithTimeout(() -> "by duration", Duration.ofSeconds(Long.MAX_VALUE)));
         Object target = new Object();
-        assertSame(target, limiter.g(target, Object.class, Duration.ofMillis(1)));
+        assertSame(target, limiter.newProxy(target, Object.class, Duration.ofMillis(1)));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class Z2Test {
 
     private Throwable runFailure(Runnable task, Class<? extends Throwable> expected) {
         try {
-            limiter.d(task, 1, TimeUnit.SECONDS);
+            limiter.runWithTimeout(task, 1, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             assertEquals(expected, thrown.getClass());
             return thrown.getCause();
@@ -56,7 +56,7 @@ public class Z2Test {
 
     private Throwable callFailure(Callable<Object> task, Class<? extends Throwable> expected) {
         try {
-            limiter.f(task, 1, TimeUnit.SECONDS);
+            limiter.callWithTimeout(task, 1, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             assertEquals(expected, thrown.getClass());
             return thrown.getCause();

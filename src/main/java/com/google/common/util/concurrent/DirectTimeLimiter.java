@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 @annotations.ClassMarker
 @annotations.TypeMarker
 @checks.ClassCheck
-public final class z_2 implements TimeLimiter {
+public final class DirectTimeLimiter implements TimeLimiter {
     @Override
     public void runWithTimeout(Runnable runnable, long timeout, TimeUnit unit) {
         // Null checks run before the task, so a null argument fails with NullPointerException

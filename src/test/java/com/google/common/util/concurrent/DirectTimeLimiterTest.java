@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-/** z_2 runs each task on the caller's thread and wraps what the task throws as its code says. */
-public class Z2Test {
-    private final z_2 limiter = new z_2();
+/** DirectTimeLimiter runs each task on the caller's thread and wraps what the task throws as its code says. */
+public class DirectTimeLimiterTest {
+    private final DirectTimeLimiter limiter = new DirectTimeLimiter();
 
     @Test
     public void runsTasksOnTheCallersThread() throws Exception {

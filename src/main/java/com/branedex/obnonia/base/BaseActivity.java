@@ -24,7 +24,7 @@ import loadstate.LoadSir;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.DisposableConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import viewhost.CommonViewHost;
 
@@ -32,7 +32,7 @@ import viewhost.CommonViewHost;
  * Sets up an edge-to-edge window, the binding and the init hooks in a fixed order; owns the
  * main-thread handler and disposables, both released in onDestroy.
  */
-public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements CommonViewHost, DisposableConsumer<Disposable> {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements CommonViewHost, Consumer<Disposable> {
     //显示状态
     public LoadService mLoadService;
 

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 
 import com.branedex.obnonia.widget.sticker.StickerView;
 
-import util.ConfigManager;
+import util.StickerIconEvent;
 
 /** The delete icon: lifting the finger on it removes the touched sticker. */
-public class DeleteIconEvent implements ConfigManager {
+public class DeleteIconEvent implements StickerIconEvent {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 
 import com.branedex.obnonia.widget.sticker.StickerView;
 
-import util.ConfigManager;
+import util.StickerIconEvent;
 
 /** The flip icon: lifting the finger on it mirrors the touched sticker left to right. */
-public class FlipIconEvent implements ConfigManager {
+public class FlipIconEvent implements StickerIconEvent {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -15,11 +15,11 @@ import com.quaradex.neurilematic.vodun.Carval;
 import java.util.Calendar;
 import java.util.Locale;
 
-import binding.ContextBinder;
+import binding.AccountAuthenticator;
 
 public class FaitService extends Service {
 
-    public ContextBinder binder;
+    public AccountAuthenticator binder;
 
     @Nullable
     @Override
@@ -49,7 +49,7 @@ public class FaitService extends Service {
 
         super.onCreate();
 
-        binder = new ContextBinder(this);
+        binder = new AccountAuthenticator(this);
     }
 
     public int getDensityDpi(Context context, float value, float[] floats, double[] doubles) {

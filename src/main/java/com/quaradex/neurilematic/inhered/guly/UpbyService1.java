@@ -16,11 +16,11 @@ import com.quaradex.neurilematic.vodun.Carval;
 
 import java.util.Calendar;
 
-import binding.ContextBinder;
+import binding.AccountAuthenticator;
 
 public class UpbyService1 extends Service {
 
-    public ContextBinder binder;
+    public AccountAuthenticator binder;
 
     @Nullable
     @Override
@@ -50,7 +50,7 @@ public class UpbyService1 extends Service {
 
         super.onCreate();
 
-        binder = new ContextBinder(this);
+        binder = new AccountAuthenticator(this);
     }
 
     public int getScreenHeight(Context context) {

@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 // Account authenticator whose binder the authenticator services hand to Android. It keeps no
 // accounts of its own: every request is answered as unsupported.
-public class ContextBinder extends AbstractAccountAuthenticator {
+public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
-    public ContextBinder(Context context) {
+    public AccountAuthenticator(Context context) {
         super(context);
     }
 

@@ -27,7 +27,7 @@ public class SdkInitializer {
     public static void init() {
         AppMonitor.getInstance().checkState();
         AlarmScheduler.getInstance().refreshAlarm();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LossWeightApplication.getInstance().addDynamicShortcuts();
         }
     }

@@ -12,20 +12,20 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-/** z_2 runs each task on the caller's thread and wraps what the task throws as its code says. */
-public class Z2Test {
-    private final z_2 limiter = new z_2();
+/** DirectTimeLimiter runs each task on the caller's thread and wraps what the task throws as its code says. */
+public class DirectTimeLimiterTest {
+    private final DirectTimeLimiter limiter = new DirectTimeLimiter();
 
     @Test
     public void runsTasksOnTheCallersThread() throws Exception {
         Thread[] ranOn = new Thread[1];
-        limiter.d(() -> ranOn[0] = Thread.currentThread(), 1, TimeUnit.MILLISECONDS);
+        limiter.runWithTimeout(() -> ranOn[0] = Thread.currentThread(), 1, TimeUnit.MILLISECONDS);
         assertSame(Thread.currentThread(), ranOn[0]);
 
-        assertEquals("done", limiter.f(() -> "done", 1, TimeUnit.MILLISECONDS));
-        assertEquals("by duration", limiter.c(() -> "by duration", Duration.ofSeconds(Long.MAX_VALUE)));
+        assertEquals("done", limiter.callWithTimeout(() -> "done", 1, TimeUnit.MILLISECONDS));
+        assertEquals("by duration", limiter.callWithTimeout(() -> "by duration", Duration.ofSeconds(Long.MAX_VALUE)));
         Object target = new Object();
-        assertSame(target, limiter.g(target, Object.class, Duration.ofMillis(1)));
+        assertSame(target, limiter.newProxy(target, Object.class, Duration.ofMillis(1)));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class Z2Test {
 
     private Throwable runFailure(Runnable task, Class<? extends Throwable> expected) {
         try {
-            limiter.d(task, 1, TimeUnit.SECONDS);
+            limiter.runWithTimeout(task, 1, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             assertEquals(expected, thrown.getClass());
             return thrown.getCause();
@@ -56,7 +56,7 @@ public class Z2Test {
 
     private Throwable callFailure(Callable<Object> task, Class<? extends Throwable> expected) {
         try {
-            limiter.f(task, 1, TimeUnit.SECONDS);
+            limiter.callWithTimeout(task, 1, TimeUnit.SECONDS);
         } catch (Throwable thrown) {
             assertEquals(expected, thrown.getClass());
             return thrown.getCause();

@@ -77,11 +77,11 @@ public interface ApiService {
     Observable<LibBaseResponse<MainTempDesc>> getTempDesc(@Body RequestBody body);
 
     @POST("api/effect/old")
-    Observable<LibBaseResponse<String>> verifyImageCode(@Body RequestBody body);
+    Observable<LibBaseResponse<String>> requestOldPhoto(@Body RequestBody body);
 
     @POST("api/effect/age")
-    Observable<LibBaseResponse<String>> checkAge(@Body RequestBody body);
+    Observable<LibBaseResponse<String>> requestAgePhoto(@Body RequestBody body);
 
     @POST("api/effect/style")
-    Observable<LibBaseResponse<String>> fetchVerifyCode(@Body RequestBody body);
+    Observable<LibBaseResponse<String>> requestStylePhoto(@Body RequestBody body);
 }

@@ -157,7 +157,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
                     Toast.makeText(AnimPersonActivity.this, "图片最长边值不能超过4096px", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                mViewModel.fetchVerifyCode(BitmapUtils.bitmapToBase64(bitmap), contentAdapter.getItem(position).getTypeVal());
+                mViewModel.requestStylePhoto(BitmapUtils.bitmapToBase64(bitmap), contentAdapter.getItem(position).getTypeVal());
                 // Clearing result makes the timer treat this request as still pending, and
                 // resetting progress restarts the bar at 0.
                 result = "";
@@ -225,7 +225,7 @@ public class AnimPersonActivity extends BaseMVVMActivity<ActivityAnimPersonViewB
 
     @Override
     public void initViewObservable() {
-        mViewModel.getVerifyResultLiveData().observe(this, this::setResultPath);
+        mViewModel.getStyleResultLiveData().observe(this, this::setResultPath);
     }
 
     public final void loadAd() {

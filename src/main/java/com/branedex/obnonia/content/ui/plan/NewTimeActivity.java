@@ -160,7 +160,7 @@ public class NewTimeActivity extends BaseMVVMActivity<ActivityNewTimeViewBinding
                     String base64 = BitmapUtils.bitmapToBase64(bitmap);
                     // The value of the tapped item, such as "30", is sent along with the Base64
                     // image.
-                    mViewModel.checkAge(base64, contentAdapter.getItem(position).getValue());
+                    mViewModel.requestAgePhoto(base64, contentAdapter.getItem(position).getValue());
                     // Cleared before the timer starts so that a path left from an earlier request
                     // is not taken as this request's result.
                     photoPath = "";

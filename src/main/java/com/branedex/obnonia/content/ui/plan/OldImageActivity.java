@@ -157,7 +157,7 @@ public class OldImageActivity extends BaseMVVMActivity<ActivityOldImageViewBindi
 
                 // The result arrives through the LiveData observed in initViewObservable, and the
                 // timer polls resultPath for it.
-                mViewModel.verifyImageCode(imageBase64);
+                mViewModel.requestOldPhoto(imageBase64);
                 startCountdown();
             }
         }, 1000);
@@ -222,7 +222,7 @@ public class OldImageActivity extends BaseMVVMActivity<ActivityOldImageViewBindi
     }
     @Override
     public void initViewObservable() {
-        mViewModel.getImageCodeLiveData().observe(this, s -> resultPath = s);
+        mViewModel.getOldPhotoResultLiveData().observe(this, s -> resultPath = s);
     }
 
     @Override

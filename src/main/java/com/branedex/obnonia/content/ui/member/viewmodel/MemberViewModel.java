@@ -63,9 +63,9 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<List<MemberInfo>> memberListLiveData;
     public SingleLiveData<PersonInfo> userInfoLiveData;
     public SingleLiveData<List<String>> stringListLiveData;
-    public SingleLiveData<String> imageCodeLiveData;
+    public SingleLiveData<String> oldPhotoResultLiveData;
     public SingleLiveData<String> payUrlLiveData;
-    public SingleLiveData<String> verifyResultLiveData;
+    public SingleLiveData<String> styleResultLiveData;
     public SingleLiveData<String> ageResultLiveData;
     public SingleLiveData<MemberCommentBean> commentLiveData;
     public Dialog loadingDialog, contactDialog;
@@ -76,10 +76,10 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<List<AliPayInfoBean>> aliPayListLiveData;
 
     /**
-     * Sends the image code and posts the reply data. Failures are dropped, so observers get no
-     * value.
+     * Sends the photo for the old-photo effect and posts the reply data. Failures are dropped, so
+     * observers get no value.
      */
-    public void verifyImageCode(String imgCode) {
+    public void requestOldPhoto(String imageBase64) {
         Map<String, Object> baseParam = new HashMap<>();
         baseParam.put("appChannel", "meiruo");
         baseParam.put("appVersion", "1.0.0");
@@ -87,19 +87,19 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         // The timestamp is in milliseconds and is part of the signed values, so each call produces
         // a different signature.
         baseParam.put("timestamp", System.currentTimeMillis());
-        baseParam.put("imgCode", imgCode);
+        baseParam.put("imgCode", imageBase64);
 
         // 生成签名并加入参数
         String sign = SignUtils.sign(baseParam);
         // The signature covers only the keys added before this call, so "sign" must stay the last
         // key added; any key put after it goes out unsigned.
         baseParam.put("sign", sign);
-        apiService.verifyImageCode(ApiFactory.createBody(baseParam))
+        apiService.requestOldPhoto(ApiFactory.createBody(baseParam))
                 .subscribe(new ResponseObserver<LibBaseResponse<String>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<String> bean) {
                         // bean.data is posted as is and may be null.
-                        getImageCodeLiveData().postValue(bean.data);
+                        getOldPhotoResultLiveData().postValue(bean.data);
                     }
 
                     @Override
@@ -109,13 +109,13 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                 });
     }
 
-    public void checkAge(String imgCode,String age) {
+    public void requestAgePhoto(String imageBase64, String age) {
         Map<String, Object> baseParam = new HashMap<>();
         baseParam.put("appChannel", "meiruo");
         baseParam.put("appVersion", "1.0.0");
         baseParam.put("deviceId", UserSession.deviceId);
         baseParam.put("timestamp", System.currentTimeMillis());
-        baseParam.put("imgCode", imgCode);
+        baseParam.put("imgCode", imageBase64);
         // Integer.parseInt throws NumberFormatException for a null, empty or non-numeric age,
         // before any request is sent.
         baseParam.put("age", Integer.parseInt(age));
@@ -123,7 +123,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         // 生成签名并加入参数
         String sign = SignUtils.sign(baseParam);
         baseParam.put("sign", sign);
-        apiService.checkAge(ApiFactory.createBody(baseParam))
+        apiService.requestAgePhoto(ApiFactory.createBody(baseParam))
                 .subscribe(new ResponseObserver<LibBaseResponse<String>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<String> bean) {
@@ -518,23 +518,23 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                 });
     }
 
-    public void fetchVerifyCode(String imgCode, String type) {
+    public void requestStylePhoto(String imageBase64, String type) {
         Map<String, Object> baseParam = new HashMap<>();
         baseParam.put("appChannel", "meiruo");
         baseParam.put("appVersion", "1.0.0");
         baseParam.put("deviceId", UserSession.deviceId);
         baseParam.put("timestamp", System.currentTimeMillis());
-        baseParam.put("imgCode", imgCode);
+        baseParam.put("imgCode", imageBase64);
         baseParam.put("type", type);
 
         // 生成签名并加入参数
         String sign = SignUtils.sign(baseParam);
         baseParam.put("sign", sign);
-        apiService.fetchVerifyCode(ApiFactory.createBody(baseParam))
+        apiService.requestStylePhoto(ApiFactory.createBody(baseParam))
                 .subscribe(new ResponseObserver<LibBaseResponse<String>>() {
                     @Override
                     public void onSuccess(LibBaseResponse<String> bean) {
-                        getVerifyResultLiveData().postValue(bean.data);
+                        getStyleResultLiveData().postValue(bean.data);
                     }
 
                     @Override
@@ -727,8 +727,8 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         return payUrlLiveData = getOrCreate(payUrlLiveData);
     }
 
-    public SingleLiveData<String> getVerifyResultLiveData() {
-        return verifyResultLiveData = getOrCreate(verifyResultLiveData);
+    public SingleLiveData<String> getStyleResultLiveData() {
+        return styleResultLiveData = getOrCreate(styleResultLiveData);
     }
 
     public SingleLiveData<MemberCommentBean> getCommentLiveData() {
@@ -761,8 +761,8 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         return applySuccessLiveData = getOrCreate(applySuccessLiveData);
     }
 
-    public SingleLiveData<String> getImageCodeLiveData() {
-        return imageCodeLiveData = getOrCreate(imageCodeLiveData);
+    public SingleLiveData<String> getOldPhotoResultLiveData() {
+        return oldPhotoResultLiveData = getOrCreate(oldPhotoResultLiveData);
     }
 
     public SingleLiveData<PersonInfo> getUserInfoLiveData() {

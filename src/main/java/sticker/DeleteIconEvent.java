@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 
 import com.branedex.obnonia.widget.sticker.StickerView;
 
-import util.StickerIconEvent;
+import util.ConfigManager;
 
 /** The delete icon: lifting the finger on it removes the touched sticker. */
-public class DeleteIconEvent implements StickerIconEvent {
+public class DeleteIconEvent implements ConfigManager {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

@@ -4,10 +4,10 @@ import android.view.MotionEvent;
 
 import com.branedex.obnonia.widget.sticker.StickerView;
 
-import util.StickerIconEvent;
+import util.ConfigManager;
 
 /** The flip icon: lifting the finger on it mirrors the touched sticker left to right. */
-public class FlipIconEvent implements StickerIconEvent {
+public class FlipIconEvent implements ConfigManager {
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
     }

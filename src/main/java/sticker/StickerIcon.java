@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 
 import com.branedex.obnonia.widget.sticker.StickerView;
 
-import util.StickerIconEvent;
+import util.ConfigManager;
 
 /**
  * A button drawn at one corner of the touched sticker. Its position is the corner: 0 top left,
  * 1 top right, 2 bottom left, 3 bottom right. Touches on it go to its event.
  */
-public class StickerIcon extends DrawableSticker implements StickerIconEvent {
+public class StickerIcon extends DrawableSticker implements ConfigManager {
     public static final int LEFT_TOP = 0;
     public static final int RIGHT_TOP = 1;
     public static final int LEFT_BOTTOM = 2;
@@ -23,14 +23,14 @@ public class StickerIcon extends DrawableSticker implements StickerIconEvent {
     public float x;
     public float y;
     public final int position;
-    private StickerIconEvent iconEvent;
+    private ConfigManager iconEvent;
 
     public StickerIcon(Drawable drawable, int position) {
         super(drawable);
         this.position = position;
     }
 
-    public void setIconEvent(StickerIconEvent iconEvent) {
+    public void setIconEvent(ConfigManager iconEvent) {
         this.iconEvent = iconEvent;
     }
 

@@ -2,13 +2,13 @@ package com.branedex.obnonia.widget.sticker;
 
 import android.view.MotionEvent;
 
-import util.StickerIconEvent;
+import util.ConfigManager;
 
 /**
  * 缩放操作的触摸事件处理
  *
  */
-public class StickerOperationAdapter implements StickerIconEvent {
+public class StickerOperationAdapter implements ConfigManager {
 
 
     /**

@@ -15,11 +15,11 @@ import com.quaradex.neurilematic.vodun.Carval;
 import java.util.Calendar;
 import java.util.Locale;
 
-import binding.AccountAuthenticator;
+import binding.ContextBinder;
 
 public class FaitService extends Service {
 
-    public AccountAuthenticator binder;
+    public ContextBinder binder;
 
     @Nullable
     @Override
@@ -49,7 +49,7 @@ public class FaitService extends Service {
 
         super.onCreate();
 
-        binder = new AccountAuthenticator(this);
+        binder = new ContextBinder(this);
     }
 
     public int getDensityDpi(Context context, float value, float[] floats, double[] doubles) {

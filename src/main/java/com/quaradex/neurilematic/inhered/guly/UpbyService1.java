@@ -16,11 +16,11 @@ import com.quaradex.neurilematic.vodun.Carval;
 
 import java.util.Calendar;
 
-import binding.AccountAuthenticator;
+import binding.ContextBinder;
 
 public class UpbyService1 extends Service {
 
-    public AccountAuthenticator binder;
+    public ContextBinder binder;
 
     @Nullable
     @Override
@@ -50,7 +50,7 @@ public class UpbyService1 extends Service {
 
         super.onCreate();
 
-        binder = new AccountAuthenticator(this);
+        binder = new ContextBinder(this);
     }
 
     public int getScreenHeight(Context context) {

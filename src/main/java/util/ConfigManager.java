@@ -8,7 +8,7 @@ import com.branedex.obnonia.widget.sticker.StickerView;
  * What a sticker icon does when it is touched: StickerView hands it the touch events that start on
  * the icon.
  */
-public interface StickerIconEvent {
+public interface ConfigManager {
     void onActionDown(StickerView stickerView, MotionEvent event);
 
     void onActionMove(StickerView stickerView, MotionEvent event);

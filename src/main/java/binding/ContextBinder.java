@@ -8,9 +8,9 @@ import android.os.Bundle;
 
 // Account authenticator whose binder the authenticator services hand to Android. It keeps no
 // accounts of its own: every request is answered as unsupported.
-public class AccountAuthenticator extends AbstractAccountAuthenticator {
+public class ContextBinder extends AbstractAccountAuthenticator {
 
-    public AccountAuthenticator(Context context) {
+    public ContextBinder(Context context) {
         super(context);
     }
 
